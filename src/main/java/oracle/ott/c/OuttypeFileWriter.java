@@ -1,0 +1,107 @@
+package oracle.ott.c;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.sql.SQLException;
+
+import oracle.ott.OttException;
+import oracle.ott.Publisher;
+import oracle.ott.VectorIterator;
+import oracle.ott.reflect.SqlName;
+import oracle.ott.reflect.SqlType;
+
+public class OuttypeFileWriter extends FileWriter
+{  
+  /**
+   * Passed unchanged to each type writer's outtype statement.
+   */
+  int m_schemaNames;
+
+  public OuttypeFileWriter(String filename, File path, int schemaNames, 
+	  String encoding)
+    throws UnsupportedEncodingException, OttException
+  {
+    super(filename, path, encoding);
+    m_schemaNames = schemaNames;
+  }
+
+  public String getPreStatements() 
+  {
+    // code 4 writes map clauses, the others init clauses
+    return (new StringBuffer())
+      .append(getCaseClause())
+      .append((m_code == 4) ? getMapClauses() : getInitClauses())
+      .toString();
+  }
+
+  public void writeTypeStatements() throws IOException, OttException, SQLException
+  {
+    Publisher p = Publisher.getPublisher();  
+    VectorIterator vt = SqlType.userTypes(); 
+    while (vt.hasNext())
+    {
+      try 
+      {
+        SqlType st =  (SqlType) (vt.next());
+        // Ref types get no outtype entry.
+        if (!st.isRef()) 
+        {
+          CWriter w = CPublisher.getTypeWriter(st);
+          // A type with no writer is skipped without any output.
+          if (w != null) m_ow.write(w.writeOuttypeStmt(m_schemaNames));
+        }
+      }
+      catch(Exception ex)
+      { 
+        // A failure on one type is reported and the loop goes on with the remaining types.
+        p.handleException(ex);
+      }
+    }
+  }
+
+  public void finishFile() throws IOException
+  {
+    closeFile(); 
+  }
+ 
+  private String getCaseClause()
+  {
+    String temp = new String();
+    int stcase = SqlName.getCase();
+
+    // Any other case value, including 4, leaves an empty name, giving "CASE = ".
+    if (stcase == 1)
+      temp = "SAME";
+    else if (stcase == 2)
+      temp = "UPPER";
+    else if (stcase == 3)
+      temp = "LOWER";
+    else if (stcase == 5)
+      temp = "OPPOSITE";
+    
+    return (new StringBuffer ("CASE = ")).append(temp).toString();
+  }
+
+  private String getInitClauses()
+  {
+   String initfile = CPublisher.getInitFile();
+    
+   // Without an init file, only a newline is written and INITFUNC is left out.
+   return (initfile != null) ? 
+       (new StringBuffer("\nINITFILE = ")).append(initfile)
+        .append("\nINITFUNC = ").append(getInitFuncName())
+        .append("\n").toString() : "\n";
+  }
+
+  private String getMapClauses()
+  {
+    String mapfile = CPublisher.getMapFile();
+    
+    // Without a map file, only a newline is written and MAPFUNC is left out.
+    return (mapfile != null) ? 
+       (new StringBuffer("\nMAPFILE = ")).append(mapfile)
+        .append("\nMAPFUNC = ").append(getMapFuncName())
+        .append("\n").toString() : "\n";
+  }
+}

@@ -1,0 +1,99 @@
+package oracle.ott.reflect;
+
+import java.sql.SQLException;
+
+import oracle.ott.OttException;
+import oracle.ott.Publisher;
+
+/**
+ * SQL Collection Type.
+ */
+public class SqlCollectionType extends  SqlType
+{
+  private Type m_elementType;
+
+public SqlCollectionType(SqlName sqlName,
+                         int typecode,
+                         boolean generateMe,
+                         SqlType parentType)
+{
+  super(sqlName, typecode, generateMe, parentType);
+}
+
+/**
+ * @return element type of the collection
+ */
+public  Type  getComponentType()
+  throws  java.sql.SQLException, OttException
+{
+  // The element type is looked up on first request only and then cached, so the dictionary query
+  // runs at most once per instance.
+  if(m_elementType == null)
+    m_elementType =  makeElementType();
+  return m_elementType;
+}
+
+/**
+ * Looks up the element type of the collection in the data dictionary.
+ */
+private SqlType  makeElementType()
+  throws java.sql.SQLException, oracle.ott.OttException
+{
+  // Stays null when the dictionary has no row for this collection, so callers can receive null.
+  SqlType result = null;
+  try
+  {
+    SqlName sqlName = getSqlName();
+    String schema = sqlName.getSchemaName();
+    String type = sqlName.getTypeName();
+
+    // COLLECTION ELEMENT TYPE INFORMATION
+    {
+      java.sql.PreparedStatement __sJT_st = null;
+      // Uses the connection and execution settings of the default context, which must be set up
+      // before this runs.
+      java.sql.Connection __sJT_conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
+      sqlj.runtime.ExecutionContext __sJT_ec = ((sqlj.runtime.ref.ConnectionContextImpl)sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+      __sJT_st = __sJT_conn.prepareStatement("SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, ELEM_TYPE_MOD\n         FROM ALL_COLL_TYPES WHERE OWNER =  :1  AND TYPE_NAME =  :2");
+      // A zero limit in the execution context means no limit, so only nonzero values are passed to
+      // the statement.
+      if (__sJT_ec.getMaxRows() != 0)
+        __sJT_st.setMaxRows(__sJT_ec.getMaxRows());
+      if (__sJT_ec.getMaxFieldSize() != 0)
+        __sJT_st.setMaxFieldSize(__sJT_ec.getMaxFieldSize());
+      if (__sJT_ec.getQueryTimeout() != 0)
+        __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
+      __sJT_st.setString(1, schema);
+      __sJT_st.setString(2, type);
+      SqlCollectionTypeIter elemIter = new SqlCollectionTypeIter(new sqlj.runtime.ref.JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, (sqlj.runtime.profile.Loader) null));
+      // Only the first row is used; OWNER and TYPE_NAME are expected to match at most one
+      // collection.
+      if (((sqlj.runtime.ref.ResultSetIterImpl) elemIter).next())
+      {
+        String elemTypeName = elemIter.ELEM_TYPE_NAME();
+        String elemSchemaName = elemIter.ELEM_TYPE_OWNER();
+        String elemTypeMod = elemIter.ELEM_TYPE_MOD();
+
+	// The element type is registered with this collection as its parent.
+	result = SqlType.addSqlDBType(elemSchemaName, elemTypeName, elemTypeMod, this);
+      }
+
+      ((sqlj.runtime.ref.ResultSetIterImpl) elemIter).close();
+    }
+  }
+  catch (SQLException e)
+  {
+    Publisher p = Publisher.getPublisher();
+    // With no publisher the failure is rethrown to the caller unchanged.
+    if(p == null)
+      throw e;
+    p.handleException(e);
+    // After the publisher handles the error, an unresolved element falls back to UNKNOWN_TYPE
+    // instead of null.
+    if(result == null)
+      result = SqlType.UNKNOWN_TYPE;
+  }
+  
+  return result;
+}
+}
