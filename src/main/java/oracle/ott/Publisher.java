@@ -1,5 +1,6 @@
 package oracle.ott;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -330,6 +331,15 @@ public abstract class Publisher
   {
     if(m_currSqlType == null) throw new OttException(Messages.getMessages().memberWOType(typeName));
     m_currSqlType.setVersion(version);
+  }
+
+  /**
+   * @return the file of the given name in the output directory, if one was given
+   */
+  public File getOutputFile(String fname)
+  {
+    return (m_directory == null || m_directory.length() == 0)
+      ? new File(fname) : new File(m_directory, fname);
   }
 
   /**

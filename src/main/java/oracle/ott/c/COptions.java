@@ -544,6 +544,7 @@ public class COptions extends Options
       System.out.println(OTTMessages.outtype());
       System.out.println(OTTMessages.schemaNames());
       System.out.println(OTTMessages.transitive());
+      System.out.println(OTTMessages.unicode());
       System.out.println(OTTMessages.url());
       System.out.println(OTTMessages.usemarker());
       System.out.println(OTTMessages.userid());
@@ -691,6 +692,10 @@ public class COptions extends Options
           {
 	   	m_messages.printError(m_messages.badBoolean("transitive",transStr));
           }
+	}
+      else if(arg.startsWith("unicode=")) 
+	{
+	  setUnicode(args[i].substring("unicode=".length()));
 	}
       else if(arg.startsWith("url=")) 
 	{

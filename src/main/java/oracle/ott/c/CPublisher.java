@@ -249,7 +249,7 @@ public class CPublisher extends Publisher
         // An extension is appended only when the name has no dot, so "init" becomes "init.c" while
         // "init.x" is kept as given.
         String itf = this.addExt(this.m_initfile,".c");
-        File path = new File(itf);
+        File path = getOutputFile(itf);
         InitFileWriter initf =
           new InitFileWriter(itf,path,this.m_encoding);
         initf.writeFile();
@@ -263,14 +263,14 @@ public class CPublisher extends Publisher
         String mf =
           this.addExt(this.m_mapfile,
                       CName.getCppFileSuffix());
-        File path = new File(mf);
+        File path = getOutputFile(mf);
         MapFileWriter mapf =
           new MapFileWriter(mf,path,this.m_encoding);
         mapf.writeFile();
         String mhf =
           FileWriter.removeExt(this.m_mapfile)
           + ".h";
-        File hpath = new File(mhf);
+        File hpath = getOutputFile(mhf);
         MapHFileWriter maphf =
           new MapHFileWriter(mhf,hpath,this.m_encoding);
         maphf.writeFile();
@@ -279,7 +279,7 @@ public class CPublisher extends Publisher
       if (this.m_outtype != null)
       {
         String ot = this.addExt(this.m_outtype,".typ");
-        File path = new File(ot);
+        File path = getOutputFile(ot);
         OuttypeFileWriter of =
           new OuttypeFileWriter(ot,
                                 path,
@@ -310,7 +310,7 @@ public class CPublisher extends Publisher
       try
       {
         String et = this.addExt(errtype,".tls");
-        File path = new File(et);
+        File path = getOutputFile(et);
         ErrtypeFileWriter ef =
           new ErrtypeFileWriter(et, path, intype,encoding);
         ef.writeFile();

@@ -80,13 +80,13 @@ public abstract class FileWriter
     if ( (FileWriter.m_code == 4) && (FileWriter.m_usemarker == true) )
     { ishparse = ish;
       iscppparse = ish;
-      // The input text comes from the character-set helper, keyed by the bare file name, not by
-      // the full path.
+      // The input text comes from the character-set helper, read from path, the same file that
+      // is overwritten below.
       OttCharacterSet ottcs = oracle.ott.c.OttCharacterSet.getOttCharSet();
 
       if ( (ish == true) && (whatfile == 1) ) { // for h file parse
       try
-      { String fn = path.getName();
+      { String fn = path.getPath();
           m_parser = new HParser(new UCode_CharStream(new StringReader(ottcs.getInputStr(fn)),(new OttErrorLog())));
        	  m_parser.initParser(filename);
        	  m_parser.root();
@@ -121,7 +121,7 @@ public abstract class FileWriter
 
 	  else if ( (ish == true) && (whatfile == 2) ) { // for cpp file parse
       try
-      { m_cpp_parser = new CPPParser( new UCode_CharStream(new StringReader(ottcs.getInputStr(path.getName())),(new OttErrorLog())));
+      { m_cpp_parser = new CPPParser( new UCode_CharStream(new StringReader(ottcs.getInputStr(path.getPath())),(new OttErrorLog())));
        	  m_cpp_parser.initParser(filename);
        	  m_cpp_parser.root();
        }

@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import oracle.ott.OttException;
 import oracle.ott.OttMarkerException;
+import oracle.ott.Publisher;
 import oracle.ott.VectorIterator;
 import oracle.ott.mesg.Messages;
 import oracle.ott.mesg.OTTMessages;
@@ -92,7 +93,7 @@ public abstract class FilesWriter extends FileWriter
       throw new OttException(gencode == GEN_H ? 
 		                             emessages.noHfile() : emessages.noCPPfile());
     }
-    File path = new File(filename);
+    File path = Publisher.getPublisher().getOutputFile(filename);
     // Canonical paths are the keys, so different spellings of one file share a single writer.
     String canonicalPath = path.getCanonicalPath();
     FilesWriter hf = (gencode == GEN_H ? 

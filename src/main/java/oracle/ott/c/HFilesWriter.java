@@ -162,6 +162,8 @@ public class HFilesWriter extends FilesWriter
   private String getIncludeFiles()
   {
     String temp = "";
+    // avoid duplicate #includes, which would also repeat their user code blocks
+    Vector includeFiles = new Vector();
 	
      VectorIterator vtypes = getTypesInFile();
     while (vtypes.hasNext())
@@ -176,6 +178,8 @@ public class HFilesWriter extends FilesWriter
       	while (inclfiles.hasNext())
       	{
 		  String ifile = (String)inclfiles.next();
+		  if (includeFiles.contains(ifile)) continue;
+		  includeFiles.addElement(ifile);
         	temp += getInclude(ifile);
 			    if ( (FileWriter.m_code == 4) && 
 			         (FileWriter.m_usemarker == true) && (ishparse == true) )
