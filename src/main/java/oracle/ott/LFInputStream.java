@@ -20,9 +20,9 @@ public class LFInputStream extends FilterInputStream
     {
         /*
          * The decorated stream cannot return more (unless it explicitly
-         * contains a \n already)
+         * contains a \n already); the appended \n counts until it is read
          */
-        return super.available() + 1;
+        return super.available() + (eofSeen ? 0 : 1);
     }
 
     public int read() throws IOException
@@ -41,10 +41,9 @@ public class LFInputStream extends FilterInputStream
         throws IOException
     {
         int nread = super.read(buffer, offset, len);
-        // Because nread < len, there is room at offset+count. With len 8 and nread 5, '\n' goes to
-        // offset+5 and 6 is returned. At end of stream (nread -1), '\n' goes to offset and 1 is
-        // returned.
-        if (nread < len && super.available() == 0 && !eofSeen)
+        // Only the end of the wrapped stream (nread -1) adds the '\n': it goes to offset and 1 is
+        // returned. A short read with nothing available yet is not the end.
+        if (nread < 0 && !eofSeen)
         {
             eofSeen = true;
             // at end of stream nothing was read, so the newline goes first

@@ -304,10 +304,10 @@ public abstract class Publisher
   {
     try
     {
-      // Failures reported as OttException are dropped here; only SQLException reaches the caller.
+      // Failures reported as OttException are reported here; only SQLException reaches the caller.
       SqlType.addAllTypes(m_sqlSchema);
     }
-    catch (OttException e){}
+    catch (OttException e){ handleException(e); }
   }
 
   /**

@@ -100,6 +100,21 @@ public class CTest extends OttTestCase
   }
 
   @Test
+  public void elementTypeOfACollection() throws Exception
+  {
+    // ADDRESS is first reached through a REF, which is not translated in C, then as the element
+    // type of ADDR_TAB, which is
+    sql("INSERT INTO all_types (owner, type_name, typecode) VALUES ('SCOTT', 'TEAM', 'OBJECT');"
+        + "INSERT INTO all_type_attrs (owner, type_name, attr_name, attr_type_mod, attr_type_owner,"
+        + " attr_type_name, attr_no) VALUES ('SCOTT', 'TEAM', 'BOSS', 'REF', 'SCOTT', 'ADDRESS', 1),"
+        + " ('SCOTT', 'TEAM', 'STAFF', NULL, 'SCOTT', 'ADDR_TAB', 2);");
+    write("in.typ", "TYPE team\n");
+    ott(USERID, "intype=in.typ", "code=c", "hfile=t.h");
+    assertInOrder(read("t.h"), "typedef OCITable ADDR_TAB;", "struct ADDRESS\n{\n   OCIString * STREET;",
+                  "struct TEAM\n{\n   ADDRESS_ref * BOSS;\n   ADDR_TAB * STAFF;\n};");
+  }
+
+  @Test
   public void notTransitive() throws Exception
   {
     write("in.typ", "TYPE person\n");

@@ -47,9 +47,11 @@ public class OptionsTest extends OttTestCase
   @Test
   public void cppOptionsWithoutCppAndMissingMapfile() throws Exception
   {
-    String out = ott(USERID, "code=c", "hfile=c.h", "cppfile=c.cpp");
+    String out = ott(USERID, "code=c", "hfile=c.h", "cppfile=c.cpp", "unicode=true");
     assertTrue(out.contains("O2T-1108, WARNING: CPPFILE was ignored. It can only be used with CODE=CPP"));
     assertTrue(read("c.h").contains("struct PERSON"));
+    // the ignored unicode=true leaves the C type map
+    assertTrue(read("c.h").contains("   OCIString * NAME;\n   OCIDate BIRTH;\n   OCINumber SALARY;"));
 
     out = ott(USERID, "code=cpp", "hfile=p.h", "outtype=p.typ");
     assertTrue(out.contains("O2T-1109, ERROR: CODE=CPP and required parameter MAPFILE is missing"));
@@ -73,5 +75,17 @@ public class OptionsTest extends OttTestCase
     assertTrue(ottWith(german).contains("Option Name    Aktueller Wert  Beschreibung"));
     assertTrue(ottWith(german, USERID, "hfile=x.h")
                .contains("O2T-1101, FEHLER: Kein CODE angegeben"));
+
+    // the option names and values that a user types stay untranslated
+    assertInOrder(ottWith(Map.of("JAVA_TOOL_OPTIONS", "-Duser.language=ar")),
+                  "\nattraccess     protected      ", "\ncase           same           ",
+                  "\ncode           *", "\nconfig         *", "\nmapfile        *",
+                  "\nmapfunc        *", "\nouttype        *", "\nschema_names   always         ",
+                  "\ntransitive     true           ", "\nunicode        false          ",
+                  "\nuserid         *");
+    Map<String, String> brazilian = Map.of("JAVA_TOOL_OPTIONS",
+                                           "-Duser.language=pt -Duser.country=BR");
+    assertTrue(ottWith(brazilian, USERID, "code=c", "hfile=x.h", "cppfile=x.cpp")
+               .contains("CPPFILE foi ignorado. Ele s\u00F3 pode ser usado com CODE=CPP"));
   }
 }

@@ -3,6 +3,7 @@ package oracle.ott.c;
 import java.sql.SQLException;
 
 import oracle.ott.OttException;
+import oracle.ott.Publisher;
 import oracle.ott.reflect.SqlType;
 
 /**
@@ -14,6 +15,8 @@ public class CArrayWriter extends CWriter
     throws SQLException, OttException
   {
     super(generateType, sqlType);
+    // the element type is translated too
+    Publisher.getComponentTypeAndCatch(sqlType);
   }
 
   public String getTypeDeclaration()

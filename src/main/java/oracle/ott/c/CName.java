@@ -90,8 +90,8 @@ public class CName extends LangName
   {
      if (fname == null) return null;
 
-     int dotPos = fname.lastIndexOf('.');
-     // Any dot counts as an extension, including one in a directory part of the path.
+     // Only a dot in the file's own name counts as an extension, not one in a directory part.
+     int dotPos = new java.io.File(fname).getName().lastIndexOf('.');
      if (dotPos >= 0) return fname;
 
      return new StringBuffer(String.valueOf(fname)).append(ext).toString();

@@ -235,6 +235,7 @@ public class COptions extends Options
           lvec.addElement(line);
         }
       }
+      lis.close();
       String[] props_options = new String[lvec.size()];
       for (int ii = 0; ii < lvec.size(); ii++)
       {
@@ -577,6 +578,7 @@ public class COptions extends Options
          try 
 	{
             props.load(is);   		 		 
+            is.close();
          } 
          catch (IOException e) 
 	{ }

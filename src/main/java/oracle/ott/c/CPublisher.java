@@ -112,9 +112,9 @@ public class CPublisher extends Publisher
     // Registers this publisher first so that code reaching Publisher.getPublisher(), such as the
     // error writers, finds it during publishing.
     this.setPublisher(this);
-    // Mapping code 32 initializes the C type map; any other code initializes the C++ map. This
+    // Code 4 (C++) initializes the C++ type map; every other code initializes the C map. This
     // must run before any CMap or CppMap is built for a type below.
-    if (this.m_mapping == 32)
+    if (this.m_code != 4)
     {
       CMap.mapInit(this.m_mapping);
     } else
@@ -246,8 +246,8 @@ public class CPublisher extends Publisher
       if (this.m_code != 4 &&
           this.m_initfile != null)
       {
-        // An extension is appended only when the name has no dot, so "init" becomes "init.c" while
-        // "init.x" is kept as given.
+        // An extension is appended only when the file name has no dot, so "init" becomes "init.c"
+        // while "init.x" is kept as given.
         String itf = this.addExt(this.m_initfile,".c");
         File path = getOutputFile(itf);
         InitFileWriter initf =
@@ -342,8 +342,8 @@ public class CPublisher extends Publisher
     {
       return null;
     }
-    // Any dot counts, including one in a directory name, so "out.d/types" gets no extension added.
-    int dotPos = fname.lastIndexOf('.');
+    // Only a dot in the file's own name counts, so "out.d/types" gets the extension added.
+    int dotPos = new File(fname).getName().lastIndexOf('.');
     if (dotPos >= 0)
     {
       return fname;

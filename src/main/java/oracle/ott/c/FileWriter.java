@@ -202,14 +202,21 @@ public abstract class FileWriter
     throws IOException;
 
   /**
-   * Order is fixed: the preamble, then one block per type, then finishFile, which closes the file.
+   * Order is fixed: the preamble, then one block per type, then finishFile, which closes the file
+   * also when writing the types fails.
    */
   public void writeFile()
     throws IOException, OttException, SQLException
   { String temp = getPreStatements();
     writeToFile(temp);
-    writeTypeStatements();
-    finishFile();
+    try
+    {
+      writeTypeStatements();
+    }
+    finally
+    {
+      finishFile();
+    }
   }
 
   /**

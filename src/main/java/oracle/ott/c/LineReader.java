@@ -57,6 +57,7 @@ public class LineReader
       filestr.addElement(tmp);
       linestr.removeAllElements();
     }
+    fis.close();
   }
 
   public Vector getLine()

@@ -59,9 +59,9 @@ public class OttCharacterSet
   	    stmt.executeQuery(), stmt, null));
       
       // reset csid to read it from query.
-      if (((ResultSetIterImpl) csIter).next()) 
+      if (((ResultSetIterImpl) csIter).next() && csIter.NLS_CSID() != null) 
       {
-        // If the query returns no row, m_csId stays 1.
+        // If the query returns no row or a NULL id, m_csId stays 1.
         m_csId = Integer.parseInt(csIter.NLS_CSID());
       }
       ((ResultSetIterImpl) csIter).close();
@@ -98,6 +98,7 @@ public class OttCharacterSet
       // less than the file length.
       byte[] bytearr = new byte[fis.available()];
       int numbytes = fis.read(bytearr);
+      fis.close();
       String inputstr = m_dbCs.toStringWithReplacement(bytearr, 0, numbytes);
       // The result always ends in a newline.
       if (! inputstr.endsWith("\n"))

@@ -40,7 +40,7 @@ public class OTTMessagesText_pt_BR extends ListResourceBundle
       {"1106", "O nome de tipo especificado \u00E9 muito longo"},
       {"1107", "ERRO: Nenhuma especifica\u00E7\u00E3o de tipo foi vista no arquivo INTYPE"},
       {"1108", 
-       "ADVERT\u00CANCIA: {0} foi ignorado. Ele n\u00E3o pode ser usado com CODE=CPP"},
+       "ADVERT\u00CANCIA: {0} foi ignorado. Ele s\u00F3 pode ser usado com CODE=CPP"},
       {"1109", 
        "ERRO: CODE=CPP e o par\u00E2metro necess\u00E1rio MAPFILE est\u00E1 ausente"},
       {"1110", "ERRO: O par\u00E2metro necess\u00E1rio HFILE est\u00E1 ausente"},

@@ -71,7 +71,7 @@ public class OTTMessagesText_ro extends ListResourceBundle
        "config         *none*         numele configura\u0163iei \u015Fi parametrul "
        + "fi\u015Fierului specifica\u0163ie"},
       {"t1111", 
-       "errtype        *none*        numele fi\u015Fierului de listare a mesajelor de eroare ale "
+       "errtype        *none*         numele fi\u015Fierului de listare a mesajelor de eroare ale "
        + "fi\u015Fierului tip"},
       {"t1113", 
        "hfile          *none*         numele fi\u015Fierului implicit de includeri pentru "

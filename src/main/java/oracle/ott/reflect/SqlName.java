@@ -379,6 +379,8 @@ public static String sqlIdToJavaId(String str, boolean initToUpperCase)
 	    carr[strlen] = Character.toLowerCase(ch);
 	  else if (Character.isLowerCase(ch))
 	    carr[strlen] = Character.toUpperCase(ch);
+	  else
+	    carr[strlen] = ch;
 	  break;
 	default:
 	  carr[strlen] = ch; break;
@@ -442,7 +444,7 @@ public static String sqlIdToCId(String str, SqlName sqlName,
 
   int strlen = str.length();
   // must take care of null termination
-  if (str.charAt(strlen - 1) != 0)
+  if (strlen == 0 || str.charAt(strlen - 1) != 0)
   {
     str = str + "\0";
     strlen++;

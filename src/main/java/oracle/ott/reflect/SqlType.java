@@ -131,13 +131,14 @@ public class SqlType extends Type {
             (t != parentType.getSqlName().getFirstParent()))) {
               int pi = m_userOrderedTypes.indexOf(parentType);
               int ci = m_userOrderedTypes.indexOf(t);
-              // put child before parent
+              // put child before parent, or before the parent's first parent when the parent (a
+              // typedef) has no place
               if (pi >= 0 && ci >=0 && pi < ci) {
                 m_userOrderedTypes.removeElementAt(ci);
                 m_userOrderedTypes.insertElementAt(t,pi);
               } else if (ci < 0 && generateMe) {
                 m_userTypes.addElement(t);
-                m_userOrderedTypes.insertElementAt(t,pi);
+                t.addCType(parentType);
               }
             }
       }
@@ -241,6 +242,7 @@ public class SqlType extends Type {
         } else if (typeCode.equals("COLLECTION")) {
           // A collection is accepted only when bit 2 of whatIsIt is set.
           if ((whatIsIt & 2) == 0) {
+             stIter.close();
              throw new OttException(
 	          Messages.getMessages().collectionFound(sqlName.toString()));
           } else {
@@ -474,6 +476,7 @@ public class SqlType extends Type {
 	      t.getSqlName().setLangName("",userName,null,null,null,null,true);
     }
   }
+  countIter.close();
 
   }
   

@@ -252,13 +252,14 @@ public abstract class SqlTypeWithMethods extends SqlType
       String type = sqlName.getTypeName();
       int numSqlFields = 0;
 
+      // Left over when an earlier type's reflection failed; it is not this type's.
+      theSqlFields.removeAllElements();
       // The factory may return null, which yields an empty array.
       fieldIter sfi = getFieldIter(schema,type);
       for (; sfi != null && sfi.next(); )
       {
          try
          {
-            ++numSqlFields;
             // Called only for its check: a row whose FIELD_NO is NULL throws instead of being
             // added.
             sfi.FIELD_NO();
@@ -268,6 +269,7 @@ public abstract class SqlTypeWithMethods extends SqlType
                                                  sfi.FIELD_TYPE_NAME(),
                                                  sfi.FIELD_TYPE_MOD(),
 						 this)));
+            ++numSqlFields;
          }
          catch (SQLException e)
          {
@@ -300,6 +302,8 @@ public abstract class SqlTypeWithMethods extends SqlType
 
      // One method query, then per method a result query and a parameter query keyed by name and
      // METHOD_NO.
+     // Left over when an earlier type's reflection failed; they are not this type's.
+     theMethods.removeAllElements();
      methodIter smi = getMethodIter(schema, type);
      for (; smi.next(); )
      {
