@@ -47,9 +47,8 @@ public class LFInputStream extends FilterInputStream
         {
             eofSeen = true;
             // at end of stream nothing was read, so the newline goes first
-            int count = nread < 0 ? 0 : nread;
-            buffer[offset+count] = '\n';
-            return count+1;
+            buffer[offset] = '\n';
+            return 1;
         }
         return nread;
     }
