@@ -42,7 +42,7 @@ public class Doit
     //
     try
     {
-      options = (Options) (new COptions(args));
+      options = new COptions(args);
     }
     catch (Exception e)
     {

@@ -12,10 +12,8 @@ import oracle.ott.reflect.SqlType;
 import oracle.ott.reflect.Type;
 
 import sqlj.runtime.ExecutionContext;
-import sqlj.runtime.ref.ConnectionContextImpl;
 import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.JdbcRTResultSet;
-import sqlj.runtime.ref.ResultSetIterImpl;
 
 /**
  * Base class for publishers: collects the types and packages to be
@@ -185,15 +183,13 @@ public abstract class Publisher
     // Get underlying oracle JDBC connection
     //
 
-    Connection conn = 
-    ((sqlj.runtime.ref.ConnectionContextImpl) defCtx ).getConnection();
+    Connection conn = defCtx.getConnection();
 
     //
     // Get the Execution Context 
     //  
 
-    ExecutionContext ec = 
-    ((sqlj.runtime.ref.ConnectionContextImpl) defCtx ).getExecutionContext(); 
+    ExecutionContext ec = defCtx.getExecutionContext();
 
     stmt = conn.prepareStatement("SELECT USER FROM DUAL");
     // Zero in the execution context means "no limit", so only non-zero limits are copied onto the
@@ -206,7 +202,7 @@ public abstract class Publisher
 
     UserIter userIter = new UserIter(new JdbcRTResultSet(stmt.executeQuery(), stmt, null));
 
-    if(((ResultSetIterImpl)userIter).next())
+    if(userIter.next())
     {
       m_sqlSchema = userIter.USER();
     }
@@ -216,7 +212,7 @@ public abstract class Publisher
       // empty name.
       m_sqlSchema = "";
     }
-    ((ResultSetIterImpl)userIter).close();
+    userIter.close();
 
     if(m_sqlSchema.equals(""))
     {

@@ -107,7 +107,7 @@ public class CPPObjectWriter extends ObjectWriter {
   // generate comments
   private String getDeclComment() {
     String name = getDBName();
-    String comment = (String)Util.concat(new String[] {"\n/************************************************************/",
+    String comment = Util.concat(new String[] {"\n/************************************************************/",
        "\n//  generated declarations for the ",
        name,
        " object type.",
@@ -231,8 +231,8 @@ public class CPPObjectWriter extends ObjectWriter {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
 	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
-	String fielddecl = ((CPPFieldAccessor)m_accs[pos]).getDeclaration2();
-	String typeName = ((CPPFieldAccessor)m_accs[pos]).getJavaTypeName();
+	String fielddecl = m_accs[pos].getDeclaration2();
+	String typeName = m_accs[pos].getJavaTypeName();
 	// Only typecode 51 gets an initializer, a cast zero, so the constructor body is empty when
 	// there are no such attributes.
 	if ( jdbcType == 51)
@@ -316,8 +316,8 @@ public class CPPObjectWriter extends ObjectWriter {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
 	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
-	String fielddecl = ((CPPFieldAccessor)m_accs[pos]).getDeclaration2();
-	String typeName = ((CPPFieldAccessor)m_accs[pos]).getJavaTypeName();
+	String fielddecl = m_accs[pos].getDeclaration2();
+	String typeName = m_accs[pos].getJavaTypeName();
 	 res[pos] = "\n" + readSqlGet(typeName, fielddecl, jdbcType);
       }
       return Util.concat(res);
@@ -328,8 +328,8 @@ public class CPPObjectWriter extends ObjectWriter {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
 	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
-	String fielddecl = ((CPPFieldAccessor)m_accs[pos]).getDeclaration2();
-	String typeName = ((CPPFieldAccessor)m_accs[pos]).getJavaTypeName();
+	String fielddecl = m_accs[pos].getDeclaration2();
+	String typeName = m_accs[pos].getJavaTypeName();
 	String ss =  writeSqlSet(typeName,fielddecl, jdbcType);
 	 res[pos] = "\n" + ss;
       }

@@ -162,8 +162,8 @@ public class CPublisher extends Publisher
         {
           Map map =
             (this.m_code == 4)
-             ? (Map)new CppMap(st)
-             : (Map)new CMap(st);
+             ? new CppMap(st)
+             : new CMap(st);
           // In C, arrays, tables, refs and objects each get a writer. In C++ only structs get one;
           // collections and refs are written inline through CppMap.
           if (this.m_code != 4)

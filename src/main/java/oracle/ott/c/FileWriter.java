@@ -185,7 +185,7 @@ public abstract class FileWriter
     }
     catch (Exception e)
     {
-      throw new OttException(((OTTMessages) Messages.getMessages()).cantOpenForOutput(filename));
+      throw new OttException(Messages.getMessages().cantOpenForOutput(filename));
     }
   }
   

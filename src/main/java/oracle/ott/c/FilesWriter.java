@@ -97,8 +97,8 @@ public abstract class FilesWriter extends FileWriter
     // Canonical paths are the keys, so different spellings of one file share a single writer.
     String canonicalPath = path.getCanonicalPath();
     FilesWriter hf = (gencode == GEN_H ? 
-		                             (FilesWriter)HFilesWriter.getUserFile(canonicalPath)
-		                          :  (FilesWriter)CPPFilesWriter.getUserFile(canonicalPath));
+		                             HFilesWriter.getUserFile(canonicalPath)
+		                          :  CPPFilesWriter.getUserFile(canonicalPath));
     // A path's first sighting marks it good; a BAD_H mark is never reset by this line.
     if (!m_badfiles.containsKey(canonicalPath)) m_badfiles.put(canonicalPath,GOOD_H);
     if (hf == null)

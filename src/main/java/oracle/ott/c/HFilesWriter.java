@@ -133,7 +133,7 @@ public class HFilesWriter extends FilesWriter
     while (vtypes.hasNext())
     {
       SqlType st = (SqlType)vtypes.next();
-	  CWriter w = (CWriter) CPublisher.getTypeWriter(st);
+	  CWriter w = CPublisher.getTypeWriter(st);
       if ( (FileWriter.m_code == 4) && 
 		   (FileWriter.m_usemarker == true) && (ishparse == true) )
       {  

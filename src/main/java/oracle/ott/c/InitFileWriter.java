@@ -41,7 +41,7 @@ public class InitFileWriter extends FileWriter
       SqlType st = (SqlType)vt.next();
       // REF types get no init statement.
       if (!st.isRef())
-      { CWriter w = (CWriter) CPublisher.getTypeWriter(st);
+      { CWriter w = CPublisher.getTypeWriter(st);
 	  writeToFile(w.writeOCIInitStmt());
       }
     }

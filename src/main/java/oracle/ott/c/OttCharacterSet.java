@@ -11,10 +11,8 @@ import oracle.ott.mesg.Messages;
 import oracle.sql.CharacterSet;
 
 import sqlj.runtime.ExecutionContext;
-import sqlj.runtime.ref.ConnectionContextImpl;
 import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.JdbcRTResultSet;
-import sqlj.runtime.ref.ResultSetIterImpl;
 
 public class OttCharacterSet
 {
@@ -38,10 +36,8 @@ public class OttCharacterSet
       PreparedStatement stmt = null;
       // Uses the connection of the default SQLJ context, so that context must be set up before
       // this runs.
-      Connection conn = ((ConnectionContextImpl)DefaultContext.getDefaultContext()).
-                         getConnection();
-      ExecutionContext ec = ((ConnectionContextImpl)DefaultContext
-  			.getDefaultContext()).getExecutionContext();
+      Connection conn = DefaultContext.getDefaultContext().getConnection();
+      ExecutionContext ec = DefaultContext.getDefaultContext().getExecutionContext();
       // get csid from csname :
       stmt = conn.prepareStatement("SELECT NLS_CHARSET_ID( :1 ) AS NLS_CSID\n" +
                                    "                      FROM DUAL");
@@ -59,12 +55,12 @@ public class OttCharacterSet
   	    stmt.executeQuery(), stmt, null));
       
       // reset csid to read it from query.
-      if (((ResultSetIterImpl) csIter).next() && csIter.NLS_CSID() != null) 
+      if (csIter.next() && csIter.NLS_CSID() != null) 
       {
         // If the query returns no row or a NULL id, m_csId stays 1.
         m_csId = Integer.parseInt(csIter.NLS_CSID());
       }
-      ((ResultSetIterImpl) csIter).close();
+      csIter.close();
     }
     // m_csId is initialised before the constructor body runs, so it is set here even though it is
     // declared below.
@@ -136,7 +132,7 @@ public class OttCharacterSet
     {
        // Each char is written without padding and followed by a space; for example "A\n" gives "41
        // a ".
-       out = out + Integer.toHexString((int) (src.charAt(x) & 0xffff));
+       out = out + Integer.toHexString(src.charAt(x) & 0xffff);
        out = out +" ";
     }
     return out;
@@ -148,7 +144,7 @@ public class OttCharacterSet
     for(int x =0; x < src.length; x++)
     {
       // The mask turns a signed byte such as -1 into 255, written as "ff".
-      out = out + Integer.toHexString((int) (src[x] &0xff));
+      out = out + Integer.toHexString(src[x] &0xff);
       out = out +" ";
     }
     return out;

@@ -52,8 +52,8 @@ private SqlType  makeElementType()
       java.sql.PreparedStatement __sJT_st = null;
       // Uses the connection and execution settings of the default context, which must be set up
       // before this runs.
-      java.sql.Connection __sJT_conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-      sqlj.runtime.ExecutionContext __sJT_ec = ((sqlj.runtime.ref.ConnectionContextImpl)sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+      java.sql.Connection __sJT_conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+      sqlj.runtime.ExecutionContext __sJT_ec = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
       __sJT_st = __sJT_conn.prepareStatement("SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, ELEM_TYPE_MOD\n         FROM ALL_COLL_TYPES WHERE OWNER =  :1  AND TYPE_NAME =  :2");
       // A zero limit in the execution context means no limit, so only nonzero values are passed to
       // the statement.
@@ -65,10 +65,10 @@ private SqlType  makeElementType()
         __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
       __sJT_st.setString(1, schema);
       __sJT_st.setString(2, type);
-      SqlCollectionTypeIter elemIter = new SqlCollectionTypeIter(new sqlj.runtime.ref.JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, (sqlj.runtime.profile.Loader) null));
+      SqlCollectionTypeIter elemIter = new SqlCollectionTypeIter(new sqlj.runtime.ref.JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
       // Only the first row is used; OWNER and TYPE_NAME are expected to match at most one
       // collection.
-      if (((sqlj.runtime.ref.ResultSetIterImpl) elemIter).next())
+      if (elemIter.next())
       {
         String elemTypeName = elemIter.ELEM_TYPE_NAME();
         String elemSchemaName = elemIter.ELEM_TYPE_OWNER();
@@ -78,7 +78,7 @@ private SqlType  makeElementType()
 	result = SqlType.addSqlDBType(elemSchemaName, elemTypeName, elemTypeMod, this);
       }
 
-      ((sqlj.runtime.ref.ResultSetIterImpl) elemIter).close();
+      elemIter.close();
     }
   }
   catch (SQLException e)

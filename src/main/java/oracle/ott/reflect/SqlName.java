@@ -11,10 +11,8 @@ import oracle.ott.mesg.Messages;
 import oracle.ott.mesg.OTTMessages;
 
 import sqlj.runtime.ExecutionContext;
-import sqlj.runtime.ref.ConnectionContextImpl;
 import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.JdbcRTResultSet;
-import sqlj.runtime.ref.ResultSetIterImpl;
 
 /**
  * SQL type name, qualified by its schema name.
@@ -604,8 +602,8 @@ public static String dbifyName(String name)
   try
   {
     PreparedStatement __sJT_st = null;
-    Connection __sJT_conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-    ExecutionContext __sJT_ec = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+    Connection __sJT_conn = DefaultContext.getDefaultContext().getConnection();
+    ExecutionContext __sJT_ec = DefaultContext.getDefaultContext().getExecutionContext();
     // Upper-casing is done by the database, so the result follows the server's UPPER rules rather
     // than Java's.
     __sJT_st = __sJT_conn.prepareStatement("SELECT UPPER( :1 ) AS UPPER_NAME\n                    FROM DUAL");
@@ -616,10 +614,10 @@ public static String dbifyName(String name)
     if (__sJT_ec.getQueryTimeout() != 0)
       __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
     __sJT_st.setString(1, name);
-    UpperId upper_iter = new UpperId(new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, (sqlj.runtime.profile.Loader) null));
-    if (((ResultSetIterImpl) upper_iter).next())
+    UpperId upper_iter = new UpperId(new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+    if (upper_iter.next())
       upper_name = upper_iter.UPPER_NAME();
-    ((ResultSetIterImpl) upper_iter).close();
+    upper_iter.close();
   }
   catch (Exception e)
   {

@@ -7,7 +7,6 @@ import java.sql.SQLException;
 import oracle.ott.OttException;
 
 import sqlj.runtime.ExecutionContext;
-import sqlj.runtime.ref.ConnectionContextImpl;
 import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.JdbcRTResultSet;
 
@@ -141,9 +140,8 @@ public class SqlObjectType extends SqlTypeWithMethods
   private static PreparedStatement prepare(String sql, String schema, String type)
     throws SQLException
   {
-    Connection conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-    ExecutionContext execContext =
-      ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+    Connection conn = DefaultContext.getDefaultContext().getConnection();
+    ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
     PreparedStatement stmt = conn.prepareStatement(sql);
     if (execContext.getMaxRows() != 0)
       stmt.setMaxRows(execContext.getMaxRows());

@@ -46,13 +46,10 @@ public class SqlPackageType extends SqlTypeWithMethods
         throws SQLException
     {
         PreparedStatement stmt = null;
-        // The connection and execution context come from the default SQLJ context. That context
-        // must already be set and be a ConnectionContextImpl, or the cast fails with a
-        // ClassCastException.
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                  sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                    sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+        // The connection and execution context come from the default SQLJ context, which
+        // must already be set.
+        java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
 
         // The query groups ALL_ARGUMENTS by OBJECT_NAME and OVERLOAD, so each overload gives one
         // row. PARAMETERS is the highest POSITION, not counting the row with SEQUENCE 0. RESULTS
@@ -108,10 +105,8 @@ public class SqlPackageType extends SqlTypeWithMethods
             if (Konnection.geqOracle9()) {
 
                 PreparedStatement stmt = null;
-                java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                          sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-                sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                            sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+                java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+                sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
 
                 // RESULT_TYPE_MOD is 'REF' or 'PL/SQL RECORD' for those data types and NULL for
                 // all others. The type name prefers TYPE_NAME for named types and falls back to a
@@ -149,10 +144,8 @@ public class SqlPackageType extends SqlTypeWithMethods
               
             } else {
               PreparedStatement stmt = null;
-              java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                          Konnection.Pre9i.getDefaultContext()).getConnection();
-              sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                          Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+              java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+              sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
               stmt = conn.prepareStatement("SELECT\n"+
                                          "                  DECODE(DATA_TYPE, 'REF', 'REF',\n"+
                                          "                                    'PL/SQL RECORD', 'PL/SQL RECORD')\n"+
@@ -187,10 +180,8 @@ public class SqlPackageType extends SqlTypeWithMethods
           if (Konnection.geqOracle9()) {
 
             PreparedStatement stmt = null;
-            java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                        sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-            sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                         sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+            java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+            sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
 
             stmt = conn.prepareStatement("SELECT\n"+
                                                   "                  DECODE(DATA_TYPE, 'REF', 'REF',\n"+
@@ -236,10 +227,8 @@ public class SqlPackageType extends SqlTypeWithMethods
             
           } else {
             PreparedStatement stmt = null;
-            java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                        Konnection.Pre9i.getDefaultContext()).getConnection();
-            sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                         Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+            java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+            sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
             stmt = conn.prepareStatement("SELECT\n"+
                                          "                  DECODE(DATA_TYPE, 'REF', 'REF',\n"+
                                          "                                    'PL/SQL RECORD', 'PL/SQL RECORD')\n"+
@@ -302,10 +291,8 @@ public class SqlPackageType extends SqlTypeWithMethods
             if (Konnection.geqOracle9()) {
             
               PreparedStatement stmt = null;
-              java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                          sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-              sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                           sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+              java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+              sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
               stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n"+
                                                 "                  POSITION AS PARAM_NO,\n"+
                                                 "                  DECODE(IN_OUT, 'IN/OUT', 'IN OUT', IN_OUT) AS PARAM_MODE,\n"+
@@ -342,10 +329,8 @@ public class SqlPackageType extends SqlTypeWithMethods
             
             } else {
               PreparedStatement stmt = null;
-              java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                          Konnection.Pre9i.getDefaultContext()).getConnection();
-              sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                           Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+              java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+              sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
               stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n"+
                                            "                  POSITION AS PARAM_NO,\n"+
                                            "                  DECODE(IN_OUT, 'IN/OUT', 'IN OUT', IN_OUT) AS PARAM_MODE,\n"+
@@ -387,10 +372,8 @@ public class SqlPackageType extends SqlTypeWithMethods
           if (Konnection.geqOracle9()) {
 
             PreparedStatement stmt = null;
-            java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                        sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-            sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                         sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+            java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+            sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
             stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n"+
                                                   "                  POSITION AS PARAM_NO,\n"+
                                                   "                  DECODE(IN_OUT, 'IN/OUT', 'IN OUT', IN_OUT) AS PARAM_MODE,\n"+
@@ -438,10 +421,8 @@ public class SqlPackageType extends SqlTypeWithMethods
           } else {
             
             PreparedStatement stmt = null;
-          java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                      Konnection.Pre9i.getDefaultContext()).getConnection();
-          sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl)
-                                                       Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+          java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+          sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
             stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n"+
                                          "                  POSITION AS PARAM_NO,\n"+
                                          "                  DECODE(IN_OUT, 'IN/OUT', 'IN OUT', IN_OUT) AS PARAM_MODE,\n"+

@@ -41,8 +41,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
     java.sql.PreparedStatement stmt = null;
     // Connection and execution context both come from the default SQLJ context, so that context
     // must be set before this runs.
-    java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-    sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+    java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+    sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
 
 
     // The join to ALL_OBJECTS keeps only standalone procedures and functions. DATA_LEVEL = 0 skips
@@ -101,8 +101,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
       // falls back directly from TYPE_NAME to DATA_TYPE.
       if (Konnection.geqOracle9()) {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
         // The DECODE result is 'REF' or 'PL/SQL RECORD' for those data types and NULL for all
         // others, marking a modified result type.
         stmt = conn.prepareStatement("SELECT\n" +
@@ -136,8 +136,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
         java.sql.PreparedStatement stmt = null;
         // Pre-9 servers are queried through the separate Konnection.Pre9i context, not the default
         // context.
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
         stmt = conn.prepareStatement("SELECT\n" +
           "                  DECODE(DATA_TYPE, 'REF', 'REF',\n" +
           "                                    'PL/SQL RECORD', 'PL/SQL RECORD') \n" +
@@ -167,8 +167,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
     } else {
       if (Konnection.geqOracle9()) {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
         // Unlike the query above, this one also restricts OVERLOAD, so the placeholders are owner,
         // overload, object name, package name.
         stmt = conn.prepareStatement("SELECT\n" +
@@ -206,8 +206,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
                                                                   stmt, null));
       } else {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
         stmt = conn.prepareStatement("SELECT\n" +
           "                  DECODE(DATA_TYPE, 'REF', 'REF',\n" +
           "                                    'PL/SQL RECORD', 'PL/SQL RECORD') \n" +
@@ -257,8 +257,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
     if (methodNo == null) {
       if (Konnection.geqOracle9()) {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
         // IN_OUT values of 'IN/OUT' are rewritten to 'IN OUT'; 'IN' and 'OUT' pass through
         // unchanged.
         stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n" +
@@ -294,8 +294,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
                                                                  stmt, null));
       } else {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
         stmt = conn.prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n" +
           "                   POSITION AS PARAM_NO,\n" +
           "                   DECODE(IN_OUT, 'IN/OUT', 'IN OUT', IN_OUT) AS PARAM_MODE,\n" +
@@ -331,8 +331,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
     } else {
       if (Konnection.geqOracle9()) {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) sqlj.runtime.ref.DefaultContext.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
         // Here the overload is the fourth placeholder, after owner, package name and object name.
         // This differs from the result query, where it is second.
         stmt = conn.
@@ -375,8 +375,8 @@ public class SqlToplevelType extends SqlTypeWithMethods {
                                                                  stmt, null));
       } else {
         java.sql.PreparedStatement stmt = null;
-        java.sql.Connection conn = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getConnection();
-        sqlj.runtime.ExecutionContext execContext = ((sqlj.runtime.ref.ConnectionContextImpl) Konnection.Pre9i.getDefaultContext()).getExecutionContext();
+        java.sql.Connection conn = Konnection.Pre9i.getDefaultContext().getConnection();
+        sqlj.runtime.ExecutionContext execContext = Konnection.Pre9i.getDefaultContext().getExecutionContext();
         stmt = conn.
           prepareStatement("SELECT ARGUMENT_NAME AS PARAM_NAME,\n" +
           "                   POSITION AS PARAM_NO,\n" +

@@ -13,7 +13,6 @@ import oracle.ott.c.CName;
 import oracle.ott.mesg.Messages;
 
 import sqlj.runtime.ExecutionContext;
-import sqlj.runtime.ref.ConnectionContextImpl;
 import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.JdbcRTResultSet;
 
@@ -160,8 +159,8 @@ public class SqlType extends Type {
       }
       if ((whatIsIt & 4) != 0) {
         PreparedStatement stmt = null;
-        Connection conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-        ExecutionContext execContext = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+        Connection conn = DefaultContext.getDefaultContext().getConnection();
+        ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
 	stmt =  conn.prepareStatement(
         "SELECT 'PACKAGE' AS TYPECODE\n                       FROM ALL_OBJECTS WHERE\n                       OWNER =  :1  AND OBJECT_NAME= :2 \n                       AND OBJECT_TYPE = 'PACKAGE' AND STATUS='VALID'");
 
@@ -178,8 +177,8 @@ public class SqlType extends Type {
 	  stmt.setQueryTimeout(execContext.getQueryTimeout());
 	}
 
-	stmt.setString(1,(String)schema);
-	stmt.setString(2,(String)type);
+	stmt.setString(1,schema);
+	stmt.setString(2,type);
         SqlTypeCode stIter = new SqlTypeCode(new JdbcRTResultSet(stmt.executeQuery(),
                                      stmt,
 				     null));
@@ -199,8 +198,8 @@ public class SqlType extends Type {
         }
       }
       PreparedStatement stmt = null;
-      Connection conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-      ExecutionContext execContext = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+      Connection conn = DefaultContext.getDefaultContext().getConnection();
+      ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
       stmt =  conn.prepareStatement(
         "SELECT TYPECODE FROM ALL_TYPES\n      WHERE OWNER =  :1  AND TYPE_NAME =  :2 \n      AND PREDEFINED='NO'");
       
@@ -216,8 +215,8 @@ public class SqlType extends Type {
 	stmt.setQueryTimeout(execContext.getQueryTimeout());
       }
 
-      stmt.setString(1,(String)schema);
-      stmt.setString(2,(String)type);
+      stmt.setString(1,schema);
+      stmt.setString(2,type);
       SqlTypeCode stIter = new SqlTypeCode(new JdbcRTResultSet(stmt.executeQuery(),
                                      stmt,
 				     null));
@@ -247,8 +246,8 @@ public class SqlType extends Type {
 	          Messages.getMessages().collectionFound(sqlName.toString()));
           } else {
            PreparedStatement stmt1 = null;
-           Connection conn1 = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-           ExecutionContext execContext1 = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+           Connection conn1 = DefaultContext.getDefaultContext().getConnection();
+           ExecutionContext execContext1 = DefaultContext.getDefaultContext().getExecutionContext();
            stmt1 =  conn1.prepareStatement(
                "SELECT COLL_TYPE AS TYPECODE\n            FROM ALL_COLL_TYPES WHERE OWNER =  :1  \n            AND TYPE_NAME =  :2");
 
@@ -265,8 +264,8 @@ public class SqlType extends Type {
 	           stmt1.setQueryTimeout(execContext1.getQueryTimeout());
            }
 
-           stmt1.setString(1,(String)schema);
-           stmt1.setString(2,(String)type);
+           stmt1.setString(1,schema);
+           stmt1.setString(2,type);
            CollSqlTypeCode cstIter = new CollSqlTypeCode(new JdbcRTResultSet(stmt1.executeQuery(),
                                      stmt1,
 				     null));
@@ -377,8 +376,8 @@ public class SqlType extends Type {
   public static void addAllTypes(String  schema)
     throws SQLException, OttException {
     PreparedStatement stmt = null;
-    Connection conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-    ExecutionContext execContext = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+    Connection conn = DefaultContext.getDefaultContext().getConnection();
+    ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
     stmt =  conn.prepareStatement(
          "SELECT TYPE_NAME FROM ALL_TYPES\n                         WHERE OWNER =  :1  \n                         AND PREDEFINED='NO'\n                         ORDER BY TYPE_NAME");
       
@@ -394,7 +393,7 @@ public class SqlType extends Type {
 	stmt.setQueryTimeout(execContext.getQueryTimeout());
     }
 
-    stmt.setString(1,(String)schema);
+    stmt.setString(1,schema);
     SqlNameIter typeNameIter = new SqlNameIter(new JdbcRTResultSet(stmt.executeQuery(),
                                   stmt,
 			          null));
@@ -412,8 +411,8 @@ public class SqlType extends Type {
   public static void addAllPackages( String  schema) throws SQLException, OttException
   {
     PreparedStatement stmt = null;
-    Connection conn = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-    ExecutionContext execContext = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+    Connection conn = DefaultContext.getDefaultContext().getConnection();
+    ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
     stmt =  conn.prepareStatement(
         "SELECT OBJECT_NAME AS TYPE_NAME\n                            FROM ALL_OBJECTS WHERE\n                            OWNER =  :1  AND OBJECT_TYPE = 'PACKAGE'\n                            AND STATUS='VALID'");
       
@@ -429,7 +428,7 @@ public class SqlType extends Type {
 	stmt.setQueryTimeout(execContext.getQueryTimeout());
     }
 
-    stmt.setString(1,(String)schema);
+    stmt.setString(1,schema);
     SqlNameIter packageNameIter = new SqlNameIter(new JdbcRTResultSet(stmt.executeQuery(),
                                      stmt,
 				     null));
@@ -441,8 +440,8 @@ public class SqlType extends Type {
     packageNameIter.close();
     
    PreparedStatement stmt1 = null;
-   Connection conn1 = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getConnection();
-   ExecutionContext execContext1 = ((ConnectionContextImpl) DefaultContext.getDefaultContext()).getExecutionContext();
+   Connection conn1 = DefaultContext.getDefaultContext().getConnection();
+   ExecutionContext execContext1 = DefaultContext.getDefaultContext().getExecutionContext();
    stmt1 =  conn1.prepareStatement(
       "SELECT COUNT(OBJECT_NAME) AS ARG_COUNT\n                      FROM ALL_ARGUMENTS WHERE\n                      OWNER =  :1  AND PACKAGE_NAME IS NULL\n                      AND DATA_LEVEL = 0");
 
@@ -458,7 +457,7 @@ public class SqlType extends Type {
 	stmt1.setQueryTimeout(execContext1.getQueryTimeout());
   }
 
-  stmt1.setString(1,(String)schema);
+  stmt1.setString(1,schema);
   SqlCountIter countIter = new SqlCountIter(new JdbcRTResultSet(stmt1.executeQuery(),
                                      stmt1,
 				     null));
@@ -564,7 +563,7 @@ public class SqlType extends Type {
     String dbField = SqlName.dbifyName(sqlField);
     if (javaField == null) { javaField = sqlField; }
     Hashtable h = (Hashtable) getAnnotation();
-    Vector v = (Vector) getNamedTranslations();
+    Vector v = getNamedTranslations();
     if (h == null) {
       h = new Hashtable();
       setAnnotation(h);
