@@ -130,7 +130,7 @@ public abstract class Writer
     for(int i = 0; i < m_accs.length; i++)
     {
       // Each declaration begins on its own line.
-      temp[i] = new StringBuffer("\n").append(m_accs[i].getDeclaration()).toString();
+      temp[i] = "\n" + m_accs[i].getDeclaration();
     }
     return Util.concat(temp);
   }

@@ -72,12 +72,11 @@ public class CMap extends Map
       SqlType componentType
         = (SqlType) Publisher.getComponentTypeAndCatch(sqlType);
       // A REF is written as a pointer to the "_ref" type of the referenced type.
-      return new StringBuffer(String.valueOf(
-              componentType.getSqlName().getUseClass())).append("_ref *").toString();
+      return componentType.getSqlName().getUseClass() + "_ref *";
     }
     else if(sqlType.isCollection())
     {
-      return new StringBuffer(String.valueOf(sqlType.getSqlName().getUseClass())).append(" *").toString();
+      return sqlType.getSqlName().getUseClass() + " *";
     }
     else if(sqlType.isStruct())
     {
@@ -88,11 +87,11 @@ public class CMap extends Map
         // Non-final object types are used through a pointer, final ones by value as a struct.
         if(!Modifier.isFinal(st.getModifiers()))
         {
-          return new StringBuffer(String.valueOf(sqlname)).append(" *").toString();
+          return sqlname + " *";
         }
         else
         {
-          return new StringBuffer("struct ").append(sqlname).toString();
+          return "struct " + sqlname;
         }
       }
       catch(SQLException e){Publisher.getPublisher().handleException(e);}

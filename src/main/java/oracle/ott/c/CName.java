@@ -72,15 +72,15 @@ public class CName extends LangName
 
     fullName= m_name.equals("") ? "<top-level scope>"
             : ((m_name.indexOf(".") >= 0) ?
-                 new StringBuffer("\"").append(m_name).append("\"").toString() : m_name);
+                 "\"" + m_name + "\"" : m_name);
     // Compares by reference: the empty literals set in the constructor make this false, other
     // strings depending on their origin.
     if(m_context != "")
     {
-      fullName= new StringBuffer(String.valueOf(((m_context.indexOf(".") >= 0) ? new StringBuffer("\"").append(m_context).append("\"").toString() : m_context))).append(".")
-                     .append(fullName).toString();
+      fullName= ((m_context.indexOf(".") >= 0) ? "\"" + m_context + "\"" : m_context)
+                + "." + fullName;
     }
-    return new StringBuffer(String.valueOf(fullName)).append(" ").append(m_hfile).append(" ").append(m_firstParent).append(" ").append(m_cppfile).toString();
+    return fullName + " " + m_hfile + " " + m_firstParent + " " + m_cppfile;
   }
 
   /**
@@ -94,7 +94,7 @@ public class CName extends LangName
      int dotPos = new java.io.File(fname).getName().lastIndexOf('.');
      if (dotPos >= 0) return fname;
 
-     return new StringBuffer(String.valueOf(fname)).append(ext).toString();
+     return fname + ext;
   }
 
   public boolean generateFound()

@@ -21,8 +21,7 @@ public class CObjectWriter extends ObjectWriter
     String temp[] = new String[m_accs.length];
     for(int i = 0; i < m_accs.length; i++)
     {
-      temp[i] = 
-        new StringBuffer("\n").append(m_accs[i].getDeclaration2()).toString();
+      temp[i] = "\n" + m_accs[i].getDeclaration2();
     }
     return Util.concat(temp);
   }
@@ -33,7 +32,7 @@ public class CObjectWriter extends ObjectWriter
       
          // Embeds the supertype as the first member "_super" so the subtype struct starts with the
          // parent's layout.
-         return new StringBuffer("\n   ").append(getSupertypeName()).append(" _super;").toString();
+         return "\n   " + getSupertypeName() + " _super;";
   }
   
   String getIndSupertype() 
@@ -44,7 +43,7 @@ public class CObjectWriter extends ObjectWriter
       if(m_supertype == null)
         return "\n   OCIInd _atomic;";
       else
-      return new StringBuffer("\n   ").append(getSupertypeName()).append("_ind _super;").toString();
+      return "\n   " + getSupertypeName() + "_ind _super;";
   }
 
   public String getTypeDeclaration()

@@ -21,9 +21,9 @@ public class MapFileWriter extends FileWriter
   {
     // The include names the map file with its extension replaced by ".h", so it matches the header
     // written by MapHFileWriter.
-    return (new StringBuffer("\n"))
-      .append(getInclude((new StringBuffer(String.valueOf(FileWriter.removeExt(CPublisher.getMapFile())))).append(".h").toString()))
-      .append(getMapFuncHeader()).toString();
+    return "\n"
+      + getInclude(FileWriter.removeExt(CPublisher.getMapFile()) + ".h")
+      + getMapFuncHeader();
   }
 
   public void writeTypeStatements() throws IOException, OttException, SQLException
@@ -52,10 +52,9 @@ public class MapFileWriter extends FileWriter
   {
     // The generated function declares mapOCCI_, which the per-type map statements are written
     // against.
-    return (new StringBuffer("void "))
-      .append(getMapFuncName())
-      .append("(oracle::occi::Environment* envOCCI_)\n")
-      .append("{\n  oracle::occi::Map *mapOCCI_ = envOCCI_->getMap();")
-      .toString();
+    return "void "
+      + getMapFuncName()
+      + "(oracle::occi::Environment* envOCCI_)\n"
+      + "{\n  oracle::occi::Map *mapOCCI_ = envOCCI_->getMap();";
   }
 }

@@ -20,17 +20,16 @@ public class MapHFileWriter extends FileWriter
   {
     // The file define is written first so the include guard wraps everything, including the
     // declaration below.
-    return (new StringBuffer())
-      .append(getFileDefine())
-      .append(getOCIInclude())
-      .append(getIncludeFiles(SqlType.userOrderedTypes())).toString();
+    return getFileDefine()
+      + getOCIInclude()
+      + getIncludeFiles(SqlType.userOrderedTypes());
   }
 
   public void writeTypeStatements() throws IOException, OttException, SQLException
   {
     // Must keep the same signature as the definition written by MapFileWriter.
-    writeToFile((new StringBuffer("void ")).append(getMapFuncName())
-      .append("(oracle::occi::Environment* envOCCI_);\n").toString()); 
+    writeToFile("void " + getMapFuncName()
+      + "(oracle::occi::Environment* envOCCI_);\n");
   }
 
   public void finishFile() throws IOException

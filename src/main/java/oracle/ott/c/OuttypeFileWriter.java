@@ -29,10 +29,8 @@ public class OuttypeFileWriter extends FileWriter
   public String getPreStatements() 
   {
     // code 4 writes map clauses, the others init clauses
-    return (new StringBuffer())
-      .append(getCaseClause())
-      .append((m_code == 4) ? getMapClauses() : getInitClauses())
-      .toString();
+    return getCaseClause()
+      + ((m_code == 4) ? getMapClauses() : getInitClauses());
   }
 
   public void writeTypeStatements() throws IOException, OttException, SQLException
@@ -80,7 +78,7 @@ public class OuttypeFileWriter extends FileWriter
     else if (stcase == 5)
       temp = "OPPOSITE";
     
-    return (new StringBuffer ("CASE = ")).append(temp).toString();
+    return "CASE = " + temp;
   }
 
   private String getInitClauses()
@@ -89,9 +87,9 @@ public class OuttypeFileWriter extends FileWriter
     
    // Without an init file, only a newline is written and INITFUNC is left out.
    return (initfile != null) ? 
-       (new StringBuffer("\nINITFILE = ")).append(initfile)
-        .append("\nINITFUNC = ").append(getInitFuncName())
-        .append("\n").toString() : "\n";
+       "\nINITFILE = " + initfile
+        + "\nINITFUNC = " + getInitFuncName()
+        + "\n" : "\n";
   }
 
   private String getMapClauses()
@@ -100,8 +98,8 @@ public class OuttypeFileWriter extends FileWriter
     
     // Without a map file, only a newline is written and MAPFUNC is left out.
     return (mapfile != null) ? 
-       (new StringBuffer("\nMAPFILE = ")).append(mapfile)
-        .append("\nMAPFUNC = ").append(getMapFuncName())
-        .append("\n").toString() : "\n";
+       "\nMAPFILE = " + mapfile
+        + "\nMAPFUNC = " + getMapFuncName()
+        + "\n" : "\n";
   }
 }

@@ -35,7 +35,7 @@ public class SqlRefType extends SqlType
   { return m_refeeType.hashCode()^1; }
 
   public String getName()
-  { return new StringBuffer("REF ").append(m_refeeType.getName()).toString(); }
+  { return "REF " + m_refeeType.getName(); }
 
   public Type getComponentType()
   {
