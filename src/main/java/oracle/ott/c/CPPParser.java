@@ -50,27 +50,27 @@ public class CPPParser implements CPPParserConstants
   {
     // The fixed header token sequence must match exactly; any mismatch raises a ParseException
     // naming the expected kind.
-    jj_consume_token(11);
-    jj_consume_token(13);
-    jj_consume_token(9);
-    jj_consume_token(11);
-    jj_consume_token(14);
-    jj_consume_token(9);
-    jj_consume_token(11);
-    jj_consume_token(15);
-    jj_consume_token(11);
-    jj_consume_token(13);
-    jj_consume_token(10);
-    jj_consume_token(11);
-    jj_consume_token(14);
-    jj_consume_token(10);
-    jj_consume_token(11);
-    jj_consume_token(15);
-    // Each include section starts with token 11, so the loop repeats while the next token is 11.
+    jj_consume_token(HASH);
+    jj_consume_token(IFNDEF);
+    jj_consume_token(USERCODE_START);
+    jj_consume_token(HASH);
+    jj_consume_token(DEFINE);
+    jj_consume_token(USERCODE_START);
+    jj_consume_token(HASH);
+    jj_consume_token(ENDIF);
+    jj_consume_token(HASH);
+    jj_consume_token(IFNDEF);
+    jj_consume_token(USERCODE_END);
+    jj_consume_token(HASH);
+    jj_consume_token(DEFINE);
+    jj_consume_token(USERCODE_END);
+    jj_consume_token(HASH);
+    jj_consume_token(ENDIF);
+    // Each include section starts with HASH, so the loop repeats while the next token is HASH.
     label_1:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 11:{
+      case HASH:{
         ;
         break;
         }
@@ -86,20 +86,20 @@ public class CPPParser implements CPPParserConstants
   {
 	Token     filename ;  
 	
-   jj_consume_token(11);
-   jj_consume_token(13);
-   jj_consume_token(17);
-   jj_consume_token(11);
-   jj_consume_token(16);
-   jj_consume_token(17);
-   // Index 0 is the token just consumed, so this is the 17 token that holds the file name.
+   jj_consume_token(HASH);
+   jj_consume_token(IFNDEF);
+   jj_consume_token(WORD);
+   jj_consume_token(HASH);
+   jj_consume_token(INCLUDE);
+   jj_consume_token(WORD);
+   // Index 0 is the token just consumed, so this is the WORD that holds the file name.
    filename = getToken(0);
-   jj_consume_token(11);
-   jj_consume_token(15);
+   jj_consume_token(HASH);
+   jj_consume_token(ENDIF);
    label_2:
    while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 9:{
+      case USERCODE_START:{
         ;
         break;
         }
@@ -122,9 +122,9 @@ public class CPPParser implements CPPParserConstants
 	StringBuffer     content_buffer = new StringBuffer(1024);
 	LinkedList  l_block;
 	
-	jj_consume_token(9);
+	jj_consume_token(USERCODE_START);
 	l_block = added_usercode();
-	jj_consume_token(10);
+	jj_consume_token(USERCODE_END);
 	
 	Token tok = getToken(0);
 	
@@ -133,7 +133,7 @@ public class CPPParser implements CPPParserConstants
 	if (tok.specialToken != null)
 	{
 	  // Walks back to the earliest special token, then forward through the next chain, which ends
-	  // at the marker itself.
+	  // before the marker.
 	  for (;tok.specialToken != null; tok = tok.specialToken);
 	
 	  while (tok != null)
@@ -157,17 +157,17 @@ public class CPPParser implements CPPParserConstants
 	 do
 	   {
 		 next = getToken(1);
-		 // Kind 10 is the end tag and stops the scan without consuming it. End of input (kind 0)
-		 // and a nested start tag (kind 9) are fatal.
-		 if (next.kind == 10)
+		 // The end tag stops the scan without consuming it. End of input and a nested start tag
+		 // are fatal.
+		 if (next.kind == USERCODE_END)
 		   {
 			 break;
 		   }
-       else if ( next.kind == 0)
+       else if ( next.kind == EOF)
          {
            Error(m_messages.missingtag(m_file, next.beginLine, next.beginColumn));
 		 }
-	     else if( next.kind == 9)
+	     else if( next.kind == USERCODE_START)
 		 {
 		   Error(m_messages.nonesting(m_file, next.beginLine, next.beginColumn));
 		 }
@@ -202,8 +202,8 @@ public class CPPParser implements CPPParserConstants
       {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk)
           {
-          case 17:
-            jj_consume_token(17);
+          case WORD:
+            jj_consume_token(WORD);
             break;
           default:
             jj_la1[2] = jj_gen;
@@ -219,7 +219,7 @@ public class CPPParser implements CPPParserConstants
 
   }
   private static void jj_la1_0() {
-	// The bits for each choice point: 0x800 is token 11, 0x200 is token 9 and 0x20000 is token 17.
+	// The bits for each choice point: 0x800 is HASH, 0x200 is USERCODE_START and 0x20000 is WORD.
 	// They are reported when that choice point failed at the current jj_gen.
 	jj_la1_0 = new int[] {0x800,0x200,0x20000,};
   }
@@ -325,7 +325,7 @@ public class CPPParser implements CPPParserConstants
   final public ParseException generateParseException()
   {
     jj_expentries.removeAllElements();
-    // Holds 30 kinds, while the bit loop tests 32 bits. Only bits up to 17 are ever set.
+    // Holds 30 kinds, while the bit loop tests 32 bits. Only bits up to WORD are ever set.
     boolean[] la1tokens = new boolean[30];
     for (int i = 0; i < 30; i++) la1tokens[i] = false;
     if (jj_kind >= 0) { la1tokens[jj_kind] = true; jj_kind = -1; }

@@ -2,8 +2,7 @@ package oracle.ott.c;
 
 /**
  * The token kinds of the marker files and their images, shared by CPPParser, HParser and
- * CPPParserTokenManager. CPPParser writes the kinds as literals; the names below are the same
- * numbers.
+ * CPPParserTokenManager.
  */
 public interface CPPParserConstants
 {
