@@ -1,5 +1,6 @@
 package oracle.ott;
 
+import java.sql.Types;
 import java.util.Hashtable;
 
 import oracle.ott.reflect.SqlName;
@@ -56,32 +57,32 @@ public abstract class Map
   {
     switch (typecode)
     {
-    case 2002: return structMap;
-    case 2006: return refMap;
-    case 2003: return arrayMap;
-    case 1995: return tableMap;
-    case -13:  return bfileMap;
-    case -2:   return binaryMap;
-    case 2004: return blobMap;
-    case 12:   return varcharMap;
-    case -4:   return longVarBinaryMap;
-    case 1:    return charMap;
-    case 2005: return clobMap;
-    case -8:   return rowidMap;
-    case -10:  return cursorMap;
-    case 91:   return dateMap;
-    case 92:   return timeMap;
-    case 93:   return timestampMap;
-    case 1993: return intervalDSMap;
-    case 1994: return intervalYMMap;
-    case 5:    return smallintMap;
-    case 7:    return realMap;
-    case 2:    return numericMap;
-    case 4:    return integerMap;
-    case 6:    return floatMap;
-    case 8:    return doubleMap;
-    case 3:    return decimalMap;
-    default:   return 0;
+    case Types.STRUCT:        return structMap;
+    case Types.REF:           return refMap;
+    case Types.ARRAY:         return arrayMap;
+    case 1995:                return tableMap;
+    case -13:                 return bfileMap;
+    case Types.BINARY:        return binaryMap;
+    case Types.BLOB:          return blobMap;
+    case Types.VARCHAR:       return varcharMap;
+    case Types.LONGVARBINARY: return longVarBinaryMap;
+    case Types.CHAR:          return charMap;
+    case Types.CLOB:          return clobMap;
+    case Types.ROWID:         return rowidMap;
+    case -10:                 return cursorMap;
+    case Types.DATE:          return dateMap;
+    case Types.TIME:          return timeMap;
+    case Types.TIMESTAMP:     return timestampMap;
+    case 1993:                return intervalDSMap;
+    case 1994:                return intervalYMMap;
+    case Types.SMALLINT:      return smallintMap;
+    case Types.REAL:          return realMap;
+    case Types.NUMERIC:       return numericMap;
+    case Types.INTEGER:       return integerMap;
+    case Types.FLOAT:         return floatMap;
+    case Types.DOUBLE:        return doubleMap;
+    case Types.DECIMAL:       return decimalMap;
+    default:                  return 0;
     }
   }
 

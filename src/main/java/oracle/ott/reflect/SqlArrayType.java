@@ -1,5 +1,7 @@
 package oracle.ott.reflect;
 
+import java.sql.Types;
+
 /**
  * SQL VARRAY type.
  */
@@ -7,6 +9,6 @@ public class SqlArrayType extends SqlCollectionType
 {
   public SqlArrayType(SqlName sqlName, boolean generateMe, SqlType parentType)
   {
-    super(sqlName, 2003, generateMe, parentType);
+    super(sqlName, Types.ARRAY, generateMe, parentType);
   }
 }

@@ -3,6 +3,7 @@ package oracle.ott.reflect;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import oracle.ott.OttException;
 
@@ -24,7 +25,7 @@ public class SqlObjectType extends SqlTypeWithMethods
   public SqlObjectType(SqlName sqlName, boolean generateMe, SqlType parentType)
     throws SQLException
   {
-    super(sqlName, 2002, generateMe, parentType);
+    super(sqlName, Types.STRUCT, generateMe, parentType);
   }
 
   /**

@@ -314,8 +314,7 @@ public abstract class SqlTypeWithMethods extends SqlType
        // Modifiers start at 1 for public; MAP yields 0x80000001, ORDER 0x40000001, and any other
        // type stays 1.
        String methodType = smi.METHOD_TYPE();
-       // public
-       int modifiers = 1;
+       int modifiers = java.lang.reflect.Modifier.PUBLIC;
        // high bits flag MAP and ORDER methods
        if (methodType.equals("MAP"))
          modifiers ^= 0x80000000;

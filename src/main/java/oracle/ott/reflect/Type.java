@@ -1,6 +1,7 @@
 package oracle.ott.reflect;
 
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Vector;
 
 import oracle.ott.OttException;
@@ -54,7 +55,7 @@ public class Type
   /** A VARRAY. */
   public boolean isArray()
   {
-    return m_typecode == 2003;
+    return m_typecode == Types.ARRAY;
   }
 
   /** A nested table. */
