@@ -99,14 +99,14 @@ public class Doit
         return;
       }
 
-      // Without JDBC 2 support, SQLData (0x10) and LOB (4) mappings are not available
+      // Without JDBC 2 support, SQLData and LOB mappings are not available
       if (!conn.supportsJdbc2())
       {
         // These are reported as errors but do not stop the run.
         int   mappingMode = options.getMapping();
-        if ((mappingMode & 0x10) == 0x10)
+        if ((mappingMode & Publisher.USERTYPES_MASK) == Publisher.JDBC_USERTYPES)
            emessages.printError(emessages.noSQLData());
-        if ((mappingMode & 4) == 4)
+        if ((mappingMode & Publisher.LOBTYPES_MASK) == Publisher.JDBC_LOBTYPES)
            emessages.printError(emessages.noLobTypes());
       }
       
@@ -117,11 +117,11 @@ public class Doit
       {
         if (isC) {
           int   code = ((COptions) options).getCode();
-          // Code 4 selects precomp_lang 2; every other code uses 1.
-          int precomp_lang = 1;
+          // C++ code selects the C++ language; every other code C.
+          int precomp_lang = Publisher.LANGUAGE_C;
 
-          if( code == 4 )
-              precomp_lang = 2;
+          if( code == COptions.CODE_CPP )
+              precomp_lang = Publisher.LANGUAGE_CPP;
 
           p = new CPublisher( options.getTransitive(),
                             options.getCase(),

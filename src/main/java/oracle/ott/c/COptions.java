@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import oracle.ott.Options;
 import oracle.ott.OttException;
+import oracle.ott.Publisher;
 import oracle.ott.Util;
 import oracle.ott.mesg.Messages;
 import oracle.ott.mesg.OTTMessages;
@@ -31,7 +32,7 @@ public class COptions extends Options
     {
       // Options named on the command line or in a config file win over values supplied later
       // through the set...IfDefault methods, because each setter clears its IsDefault flag.
-      super(args,1,32);
+      super(args, CASE_SAME, Publisher.C_TYPES);
     }
 
   public boolean isFatal()
@@ -124,26 +125,26 @@ public class COptions extends Options
   }
 
   /**
-   * Values map to 1, 2, 3 and 5; 4 is never set here. An unknown value flags m_badOptionValue and
-   * throws before caseIsDefault is cleared.
+   * CASE_MIXED is never set here. An unknown value flags m_badOptionValue and throws before
+   * caseIsDefault is cleared.
    */
   void setCase(String s) throws OttException
   {
     if(s.equalsIgnoreCase("same")) 
      {
-      m_case = 1;
+      m_case = CASE_SAME;
      }
     else if(s.equalsIgnoreCase("upper")) 
      {
-      m_case = 2;
+      m_case = CASE_UPPER;
      }
     else if(s.equalsIgnoreCase("lower")) 
      {
-      m_case = 3;
+      m_case = CASE_LOWER;
      }
     else if(s.equalsIgnoreCase("opposite")) 
      {
-      m_case = 5;
+      m_case = CASE_OPPOSITE;
      }
     else 
     {
@@ -155,22 +156,22 @@ public class COptions extends Options
   }
 
   /**
-   * An unknown value is reported but does not throw. from_intype (3) makes intype mandatory in
+   * An unknown value is reported but does not throw. from_intype makes intype mandatory in
    * noReqOptions.
    */
   private void setSchema(String s)
     {
       if(s.equalsIgnoreCase("always")) 
 	{
-	  m_schemaNames = 1;
+	  m_schemaNames = SCHEMA_ALWAYS;
 	}
       else if(s.equalsIgnoreCase("if_needed")) 
 	{
-	  m_schemaNames = 2;
+	  m_schemaNames = SCHEMA_IF_NEEDED;
 	}
       else if(s.equalsIgnoreCase("from_intype")) 
 	{
-	  m_schemaNames = 3;
+	  m_schemaNames = SCHEMA_FROM_INTYPE;
 	} 
     else
 	{
@@ -200,9 +201,9 @@ public class COptions extends Options
       else if(s.equalsIgnoreCase("cpp"))
         {
           m_code = CODE_CPP;
-	  // unicode=true overwrites this with 128. code=cpp coming after it sets 64 again, so option
-	  // order decides the final mapping.
-	  m_mapping = 64;
+	  // unicode=true overwrites this with CPP_UNICODE_TYPES. code=cpp coming after it sets
+	  // CPP_TYPES again, so option order decides the final mapping.
+	  m_mapping = Publisher.CPP_TYPES;
         }
       else
         {
@@ -340,7 +341,7 @@ public class COptions extends Options
       m_messages.printError("No ORACLE_HOME");
       return true;
     }
-    if ((m_schemaNames == 3) 
+    if ((m_schemaNames == SCHEMA_FROM_INTYPE) 
        && (m_inputfile == null))
     {
       m_messages.printError(m_messages.noIntype());
@@ -366,11 +367,11 @@ public class COptions extends Options
   {
     if(s.equalsIgnoreCase("private")) 
       {
-	m_attrAccess = 1;
+	m_attrAccess = ACCESS_PRIVATE;
       }
     else if(s.equalsIgnoreCase("protected")) 
       {
-	m_attrAccess = 2;
+	m_attrAccess = ACCESS_PROTECTED;
       }
     else
       {
@@ -389,7 +390,7 @@ public class COptions extends Options
     if(s.equalsIgnoreCase("true"))
     {
 	m_unicode = true;
-	m_mapping = 128;
+	m_mapping = Publisher.CPP_UNICODE_TYPES;
     }
     else if(s.equalsIgnoreCase("false")) 
     {

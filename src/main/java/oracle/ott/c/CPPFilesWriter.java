@@ -42,7 +42,7 @@ public class CPPFilesWriter extends FilesWriter
   public static void createFilesWriters(String encoding)
     throws IOException,OttException
   {
-    FilesWriter.createFilesWriters(encoding, 2);
+    FilesWriter.createFilesWriters(encoding, GEN_CPP);
   }
 
   public static FilesWriter getUserFile(String cpath)

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 
 import oracle.ott.Accessor;
 import oracle.ott.Map;
+import oracle.ott.Options;
 import oracle.ott.OttException;
 import oracle.ott.Util;
 import oracle.ott.reflect.SqlType;
@@ -14,7 +15,7 @@ import oracle.ott.reflect.SqlType;
  */
 public class CPPObjectWriter extends ObjectWriter {
   // To set the value of m_attraccess:
-  // m_attraccess = 1 --> attribute access is private
+  // m_attraccess = ACCESS_PRIVATE --> attribute access is private
   // any other value --> attribute access is protected
 
   public    static int   m_attraccess;
@@ -68,7 +69,7 @@ public class CPPObjectWriter extends ObjectWriter {
     // block, then the closing brace.
     String mtds = Util.concat(new String[] {
 	 "\n\npublic:\n"
-	 , (m_attraccess==1 ? getAccessorMutatorDecls() : ""),
+	 , (m_attraccess==Options.ACCESS_PRIVATE ? getAccessorMutatorDecls() : ""),
 	 "\n   void *operator new(size_t size);",
 	 
 	 "\n\n   void *operator new(size_t size, ",
@@ -124,7 +125,7 @@ public class CPPObjectWriter extends ObjectWriter {
 	   getDeclComment()
 	   ,"\n","class ",name, " : public ", getSupertypeName(),
 	   " {\n"
-	   ,( (m_attraccess==1) ? "\nprivate:\n" : "\nprotected:\n"),
+	   ,( (m_attraccess==Options.ACCESS_PRIVATE) ? "\nprivate:\n" : "\nprotected:\n"),
 	   attrsDecs
 	   ,(ishparser?m_parser.hfparse.getBlockInsideClass(name,1):"")
 	   ,getMethodDecls()
@@ -150,7 +151,7 @@ public class CPPObjectWriter extends ObjectWriter {
     private   String getNewMethods()
     {
        String class_name      = getGenerateName();
-       String class_fullname  = getFullDBName(1);
+       String class_fullname  = getFullDBName(Options.SCHEMA_ALWAYS);
        // The second overload passes the fully qualified type name as a char pointer so that
        // PObject can bind the new object to that type in the given table.
        return Util.concat(new String[] {
@@ -173,7 +174,7 @@ public class CPPObjectWriter extends ObjectWriter {
     private   String getSqlTypeName()
     {
         String class_name      = getGenerateName();
-        String class_fullname  = getFullDBName(1);
+        String class_fullname  = getFullDBName(Options.SCHEMA_ALWAYS);
        return Util.concat(new String[] {
 	 "\n\nOCCI_STD_NAMESPACE::string ",
 	 class_name, "::getSQLTypeName() const",
@@ -499,11 +500,11 @@ public class CPPObjectWriter extends ObjectWriter {
     }
 
     public String writeMethods() {
-      // The accessor bodies are emitted only when m_attraccess is 1, which matches the
-      // declarations emitted in getMethodDecls.
+      // The accessor bodies are emitted only when m_attraccess is ACCESS_PRIVATE, which matches
+      // the declarations emitted in getMethodDecls.
       return Util.concat(new String[] {
 	getMethodsComment(),
-	(m_attraccess==1 ? getAccessorMutatorImpls() : ""),
+	(m_attraccess==Options.ACCESS_PRIVATE ? getAccessorMutatorImpls() : ""),
 	getNewMethods(), getSqlTypeName(), getDefConstructor(),
 	getStaticReadSql(), getVirtualReadSql(), 
 	getStaticWriteSql(), getVirtualWriteSql(), getDefDestructor()
@@ -513,7 +514,7 @@ public class CPPObjectWriter extends ObjectWriter {
   public String writeMapStmt()
   {
        String class_name      = getGenerateName();
-       String class_fullname  = getFullDBName(1);
+       String class_fullname  = getFullDBName(Options.SCHEMA_ALWAYS);
     // Registers the static readSQL/writeSQL pair under the fully qualified type name in the
     // generated map.
     return "\n  mapOCCI_->put(\"" + class_fullname + "\"," + " &" + class_name +

@@ -112,9 +112,9 @@ public class CPublisher extends Publisher
     // Registers this publisher first so that code reaching Publisher.getPublisher(), such as the
     // error writers, finds it during publishing.
     this.setPublisher(this);
-    // Code 4 (C++) initializes the C++ type map; every other code initializes the C map. This
+    // C++ code initializes the C++ type map; every other code initializes the C map. This
     // must run before any CMap or CppMap is built for a type below.
-    if (this.m_code != 4)
+    if (this.m_code != COptions.CODE_CPP)
     {
       CMap.mapInit(this.m_mapping);
     } else
@@ -139,13 +139,13 @@ public class CPublisher extends Publisher
     }
 
     // Tell the C++ object writer how attributes are accessed.
-    if (this.m_code == 4)
+    if (this.m_code == COptions.CODE_CPP)
     {
       CPPObjectWriter.setAttrAccess(this.m_attrAccess);
     }
-    // Code 4 selects C++ generation throughout this method; every other code is treated as C.
+    // CODE_CPP selects C++ generation throughout this method; every other code is treated as C.
     Accessor acc =
-      (this.m_code == 4) ?
+      (this.m_code == COptions.CODE_CPP) ?
       new CPPFieldAccessor() :
       new FieldAccessor();
     VectorIterator v = SqlType.userTypes();
@@ -161,12 +161,12 @@ public class CPublisher extends Publisher
         if (st != null)
         {
           Map map =
-            (this.m_code == 4)
+            (this.m_code == COptions.CODE_CPP)
              ? new CppMap(st)
              : new CMap(st);
           // In C, arrays, tables, refs and objects each get a writer. In C++ only structs get one;
           // collections and refs are written inline through CppMap.
-          if (this.m_code != 4)
+          if (this.m_code != COptions.CODE_CPP)
           {
             if (st.isArray())
             {
@@ -230,7 +230,7 @@ public class CPublisher extends Publisher
       // Clears the static list of header writers so a later publish does not write them again.
       HFilesWriter.removeHFiles();
       // Make and write out the C++ files.
-      if (this.m_code == 4)
+      if (this.m_code == COptions.CODE_CPP)
       {
         CPPFilesWriter.createFilesWriters(this.m_encoding);
         VectorIterator cppFiles = CPPFilesWriter.userCPPFiles();
@@ -243,7 +243,7 @@ public class CPublisher extends Publisher
       }
 
       // Write out an initialization file if requested.
-      if (this.m_code != 4 &&
+      if (this.m_code != COptions.CODE_CPP &&
           this.m_initfile != null)
       {
         // An extension is appended only when the file name has no dot, so "init" becomes "init.c"
@@ -255,7 +255,7 @@ public class CPublisher extends Publisher
         initf.writeFile();
       }
       // Write out an mapping file if requested.
-      if (this.m_code == 4 &&
+      if (this.m_code == COptions.CODE_CPP &&
           this.m_mapfile != null)
       {
         // The C++ map file takes the configured C++ suffix. Its header is named by replacing the

@@ -41,7 +41,7 @@ public class CppMap extends CMap
     binaryMap    = 39;
     blobMap      = 40;
     // String-like types share one code, chosen by the mapping.
-    int sMap = (mapping == 64) ? 47 : 48;
+    int sMap = (mapping == Publisher.CPP_TYPES) ? 47 : 48;
     varcharMap   = sMap;
     longVarBinaryMap = sMap;
     charMap      = sMap;

@@ -36,12 +36,12 @@ public abstract class FileWriter
     protected FileOutputStream  m_fos;
     protected OutputStreamWriter    m_ow;
   /**
-   * Static and shared by every writer, so setCode must run before any writer is built; 4 turns on
-   * marker parsing and the occi header, 3 selects the old-style init function header.
+   * Static and shared by every writer, so setCode must run before any writer is built; CODE_CPP turns
+   * on marker parsing and the occi header, CODE_KR_C selects the old-style init function header.
    */
   public static int         m_code;
   /**
-   * Also static; marker parsing happens only when this is true and m_code is 4.
+   * Also static; marker parsing happens only when this is true and m_code is CODE_CPP.
    */
   public static boolean         m_usemarker;
     protected HParser		    m_parser;
@@ -70,21 +70,21 @@ public abstract class FileWriter
    @param path      file "path"
    @param encoding  encoding
    @param ish	    parse the existing file or not
-   @param whatfile  1 for an H file, 2 for a CPP file
+   @param whatfile  FilesWriter.GEN_H for an H file, FilesWriter.GEN_CPP for a CPP file
  */
   public FileWriter(String filename, File path, String encoding, boolean ish, int whatfile)
         throws UnsupportedEncodingException, OttException, OttMarkerException
   { boolean error = false;
     // The existing file is parsed before createFileOutputStream runs, because opening the stream
     // truncates the file on disk and its user code would be lost.
-    if ( (FileWriter.m_code == 4) && (FileWriter.m_usemarker == true) )
+    if ( (FileWriter.m_code == COptions.CODE_CPP) && (FileWriter.m_usemarker == true) )
     { ishparse = ish;
       iscppparse = ish;
       // The input text comes from the character-set helper, read from path, the same file that
       // is overwritten below.
       OttCharacterSet ottcs = oracle.ott.c.OttCharacterSet.getOttCharSet();
 
-      if ( (ish == true) && (whatfile == 1) ) { // for h file parse
+      if ( (ish == true) && (whatfile == FilesWriter.GEN_H) ) { // for h file parse
       try
       { String fn = path.getPath();
           m_parser = new HParser(new UCode_CharStream(new StringReader(ottcs.getInputStr(fn)),(new OttErrorLog())));
@@ -119,7 +119,7 @@ public abstract class FileWriter
 	   if (error == true) throw new OttMarkerException();
 	  }
 
-	  else if ( (ish == true) && (whatfile == 2) ) { // for cpp file parse
+	  else if ( (ish == true) && (whatfile == FilesWriter.GEN_CPP) ) { // for cpp file parse
       try
       { m_cpp_parser = new CPPParser( new UCode_CharStream(new StringReader(ottcs.getInputStr(path.getPath())),(new OttErrorLog())));
        	  m_cpp_parser.initParser(filename);
@@ -256,11 +256,11 @@ public abstract class FileWriter
   }
   
   /**
-   * Writes an occi.h include when m_code is 4 and oci.h otherwise, guarded by OCCI_ORACLE or
+   * Writes an occi.h include when m_code is CODE_CPP and oci.h otherwise, guarded by OCCI_ORACLE or
    * OCI_ORACLE.
    */
   public String getOCIInclude()
-  { String ocifile = (m_code == 4? "occi": "oci");
+  { String ocifile = (m_code == COptions.CODE_CPP? "occi": "oci");
     return "\n#ifndef "
          + ocifile.toUpperCase()
          + "_ORACLE\n"

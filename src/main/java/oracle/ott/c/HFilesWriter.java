@@ -103,10 +103,10 @@ public class HFilesWriter extends FilesWriter
 	   // then the type includes.
 	   return
 			getFileDefine()
-			+ (FileWriter.m_code == 4 && 
+			+ (FileWriter.m_code == COptions.CODE_CPP && 
 			   FileWriter.m_usemarker == true ? getOttMarkerdefine() : "" )
 			+ getOCIInclude()
-			+ ((FileWriter.m_code == 4 && 
+			+ ((FileWriter.m_code == COptions.CODE_CPP && 
 			    FileWriter.m_usemarker==true && ishparse == true ) ? 
 				  m_parser.hfparse.getOCCIBlock() : "" )
 			+ getIncludeFiles();
@@ -134,7 +134,7 @@ public class HFilesWriter extends FilesWriter
     {
       SqlType st = (SqlType)vtypes.next();
 	  CWriter w = CPublisher.getTypeWriter(st);
-      if ( (FileWriter.m_code == 4) && 
+      if ( (FileWriter.m_code == COptions.CODE_CPP) && 
 		   (FileWriter.m_usemarker == true) && (ishparse == true) )
       {  
 		// In marker mode every type writer is expected to be a CPPObjectWriter; any other kind
@@ -181,7 +181,7 @@ public class HFilesWriter extends FilesWriter
 		  if (includeFiles.contains(ifile)) continue;
 		  includeFiles.addElement(ifile);
         	temp += getInclude(ifile);
-			    if ( (FileWriter.m_code == 4) && 
+			    if ( (FileWriter.m_code == COptions.CODE_CPP) && 
 			         (FileWriter.m_usemarker == true) && (ishparse == true) )
 			    {
 			      temp += m_parser.hfparse.getIncludeBlock(ifile);

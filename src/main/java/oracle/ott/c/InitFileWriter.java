@@ -61,7 +61,7 @@ public class InitFileWriter extends FileWriter
   {
     return "sword "
         + getInitFuncName()
-        + (m_code == 3 ?
+        + (m_code == COptions.CODE_KR_C ?
                    "(env, err)\nOCIEnv *env;\nOCIError *err;\n" :
                      "(OCIEnv *env, OCIError *err)\n")
         +  "{\n"

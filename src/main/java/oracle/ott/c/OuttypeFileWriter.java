@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.sql.SQLException;
 
+import oracle.ott.Options;
 import oracle.ott.OttException;
 import oracle.ott.Publisher;
 import oracle.ott.VectorIterator;
@@ -28,9 +29,9 @@ public class OuttypeFileWriter extends FileWriter
 
   public String getPreStatements() 
   {
-    // code 4 writes map clauses, the others init clauses
+    // C++ code writes map clauses, the others init clauses
     return getCaseClause()
-      + ((m_code == 4) ? getMapClauses() : getInitClauses());
+      + ((m_code == COptions.CODE_CPP) ? getMapClauses() : getInitClauses());
   }
 
   public void writeTypeStatements() throws IOException, OttException, SQLException
@@ -68,14 +69,14 @@ public class OuttypeFileWriter extends FileWriter
     String temp = new String();
     int stcase = SqlName.getCase();
 
-    // Any other case value, including 4, leaves an empty name, giving "CASE = ".
-    if (stcase == 1)
+    // Any other case value, including CASE_MIXED, leaves an empty name, giving "CASE = ".
+    if (stcase == Options.CASE_SAME)
       temp = "SAME";
-    else if (stcase == 2)
+    else if (stcase == Options.CASE_UPPER)
       temp = "UPPER";
-    else if (stcase == 3)
+    else if (stcase == Options.CASE_LOWER)
       temp = "LOWER";
-    else if (stcase == 5)
+    else if (stcase == Options.CASE_OPPOSITE)
       temp = "OPPOSITE";
     
     return "CASE = " + temp;

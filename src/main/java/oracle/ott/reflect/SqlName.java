@@ -4,6 +4,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 
 import oracle.ott.LangName;
+import oracle.ott.Options;
+import oracle.ott.Publisher;
 import oracle.ott.c.CName;
 import oracle.ott.c.OttCharacterSet;
 import oracle.ott.java.JavaName;
@@ -244,21 +246,21 @@ public String toQuotedString(boolean suppress_context)
 }
 
 /**
- * @param cardinality 1 always prefixes the schema name, 3 prefixes it if it was
- * given explicitly; a non-default schema is always prefixed
+ * @param cardinality SCHEMA_ALWAYS always prefixes the schema name, SCHEMA_FROM_INTYPE prefixes
+ * it if it was given explicitly; a non-default schema is always prefixed
  * @return type name, optionally qualified by the schema name
  */
 public String getFullTypeName(int cardinality)
 {
   int card = cardinality;
 
-  // A non-default schema forces cardinality 1, so it is always prefixed; for example, with default
+  // A non-default schema forces SCHEMA_ALWAYS, so it is always prefixed; for example, with default
   // SCOTT and schema HR, the result is HR.T for any cardinality.
   if(!m_context.equals(m_defaultSchema))
-    card = 1;
+    card = Options.SCHEMA_ALWAYS;
 
-  String schemaStr = (card == 1 ||
-		      card == 3 && m_contextFromIntype)
+  String schemaStr = (card == Options.SCHEMA_ALWAYS ||
+		      card == Options.SCHEMA_FROM_INTYPE && m_contextFromIntype)
     ? m_context + "." : "";
   return schemaStr + getTypeName();
 }
@@ -295,18 +297,18 @@ public static int getTargetLang()
 
 public static boolean langIsOtt()
 {
-  return (m_targetLang == 1 ||
-	  m_targetLang == 2);
+  return (m_targetLang == Publisher.LANGUAGE_C ||
+	  m_targetLang == Publisher.LANGUAGE_CPP);
 }
 
 public static boolean langIsC()
 {
-  return (m_targetLang == 1);
+  return (m_targetLang == Publisher.LANGUAGE_C);
 }
 
 public static boolean langIsCpp()
 {
-  return (m_targetLang == 2);
+  return (m_targetLang == Publisher.LANGUAGE_CPP);
 }
 
 /**
@@ -338,9 +340,9 @@ public static String sqlIdToJavaId(String str, boolean initToUpperCase)
   int len = carr.length;
   int strlen = 0;
 
-  // Case 4 drops non-alphanumerics and capitalizes the character after each one, so my_type
+  // CASE_MIXED drops non-alphanumerics and capitalizes the character after each one, so my_type
   // becomes MyType when initToUpperCase is set.
-  if (m_case == 4)
+  if (m_case == Options.CASE_MIXED)
   {
     for (int i = 0; i < len; i++)
     {
@@ -368,11 +370,11 @@ public static String sqlIdToJavaId(String str, boolean initToUpperCase)
       {
 	switch (m_case)
 	{
-	case 2:
+	case Options.CASE_UPPER:
 	  carr[strlen] = Character.toUpperCase(ch); break;
-	case 3:
+	case Options.CASE_LOWER:
 	  carr[strlen] = Character.toLowerCase(ch); break;
-	case 5:
+	case Options.CASE_OPPOSITE:
 	  if (Character.isUpperCase(ch))
 	    carr[strlen] = Character.toLowerCase(ch);
 	  else if (Character.isLowerCase(ch))
@@ -465,11 +467,11 @@ public static String sqlIdToCId(String str, SqlName sqlName,
       {
         switch (m_case)
         {
-        case 2:
+        case Options.CASE_UPPER:
           sb.append(Character.toUpperCase(ch)); break;
-        case 3:
+        case Options.CASE_LOWER:
           sb.append(Character.toLowerCase(ch)); break;
-        case 5:
+        case Options.CASE_OPPOSITE:
           if (Character.isUpperCase(ch))
             sb.append(Character.toLowerCase(ch));
           else if (Character.isLowerCase(ch))
@@ -529,11 +531,11 @@ public static String sqlIdToCId(String str, SqlName sqlName,
       {
         switch (m_case)
         {
-        case 2:
+        case Options.CASE_UPPER:
           sb.append(Character.toUpperCase(ch)); break;
-        case 3:
+        case Options.CASE_LOWER:
           sb.append(Character.toLowerCase(ch)); break;
-        case 5:
+        case Options.CASE_OPPOSITE:
           if (Character.isUpperCase(ch))
             sb.append(Character.toLowerCase(ch));
           else if (Character.isLowerCase(ch))

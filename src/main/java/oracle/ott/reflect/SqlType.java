@@ -3,6 +3,7 @@ package oracle.ott.reflect;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -69,19 +70,16 @@ public class SqlType extends Type {
     return (SqlName) m_name;
   }
 
-  /**
-   * The typecodes are java.sql.Types values: 2006 is REF, 2003 is ARRAY, 2002 is STRUCT.
-   */
   public boolean isRef() {
-    return getTypecode() == 2006;
+    return getTypecode() == Types.REF;
   }
 
   public boolean isCollection() {
-    return (getTypecode() == 2003) || (getTypecode() == 1995);
+    return (getTypecode() == Types.ARRAY) || (getTypecode() == 1995);
   }
 
   public boolean isStruct() {
-    return getTypecode() == 2002;
+    return getTypecode() == Types.STRUCT;
   }
 
   public static SqlType get(SqlName sqlName) {
@@ -89,8 +87,9 @@ public class SqlType extends Type {
   }
 
   /**
-   * Registers sqlName, or returns its registered type. whatIsIt is a bit set: 12 builds a toplevel
-   * type without a lookup, bit 4 tries a package first, and bit 2 permits collections. When a
+   * Registers sqlName, or returns its registered type. whatIsIt is a bit set: IS_TOPLEVEL builds a
+   * toplevel type without a lookup, the IS_PACKAGE bit tries a package first, and the
+   * IS_COLLECTION bit permits collections. When a
    * Publisher exists, its handler takes SQL and OTT errors, so null can be returned instead of an
    * exception.
    */
@@ -124,7 +123,7 @@ public class SqlType extends Type {
         // Reorder only a struct sharing the parent's header, unless the parent is a REF back to
         // its own first parent. The child must be declared first in m_userOrderedTypes because the
         // parent's declaration uses it.
-        if((t.getTypecode() == 2002) &&
+        if((t.getTypecode() == Types.STRUCT) &&
            CName.hfileEquals(pcname.getUseHfile(), tcname.getUseHfile()) &&
            ((modifier == null) || !modifier.equals("REF") ||
             (t != parentType.getSqlName().getFirstParent()))) {
@@ -153,11 +152,11 @@ public class SqlType extends Type {
     } else {
       String schema = sqlName.getSchemaName();
       String type = sqlName.getTypeName();
-      // Checked before the package bit because 12 also has bit 4 set.
-      if (whatIsIt == 12) {
+      // Checked before the package bit because IS_TOPLEVEL also has the IS_PACKAGE bit set.
+      if (whatIsIt == Publisher.IS_TOPLEVEL) {
         return new SqlToplevelType(sqlName,parentType);
       }
-      if ((whatIsIt & 4) != 0) {
+      if ((whatIsIt & Publisher.IS_PACKAGE) != 0) {
         PreparedStatement stmt = null;
         Connection conn = DefaultContext.getDefaultContext().getConnection();
         ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
@@ -189,10 +188,10 @@ public class SqlType extends Type {
         stIter.close();
  
           // A package match is returned directly, skipping the ALL_TYPES lookup. With whatIsIt
-          // exactly 4, only packages are acceptable.
+          // exactly IS_PACKAGE, only packages are acceptable.
           if(result != null) return result;
 
-        if (whatIsIt == 4) {
+        if (whatIsIt == Publisher.IS_PACKAGE) {
             throw new OttException(
 	    Messages.getMessages().packNotFound(sqlName.toString()));
         }
@@ -239,8 +238,8 @@ public class SqlType extends Type {
                emessages.printError(emessages.IncompleteType(sqlName.toString()), sqlName.getLine(),sqlName.getColumn());
               }
         } else if (typeCode.equals("COLLECTION")) {
-          // A collection is accepted only when bit 2 of whatIsIt is set.
-          if ((whatIsIt & 2) == 0) {
+          // A collection is accepted only when the IS_COLLECTION bit of whatIsIt is set.
+          if ((whatIsIt & Publisher.IS_COLLECTION) == 0) {
              stIter.close();
              throw new OttException(
 	          Messages.getMessages().collectionFound(sqlName.toString()));
@@ -287,7 +286,7 @@ public class SqlType extends Type {
     // No matching row is an error. The message depends on whether a package was also searched for.
     if (result == null) {
       Messages emessages = Messages.getMessages();
-      if ((whatIsIt & 4) != 0) {
+      if ((whatIsIt & Publisher.IS_PACKAGE) != 0) {
         throw new OttException(emessages.tpNotFound(sqlName.toString()));
       } else {
         throw new OttException(emessages.typeNotFound(sqlName.toString()));
@@ -329,7 +328,7 @@ public class SqlType extends Type {
        if(modifier.equals("REF")) {
            // In C mode the REF target is never marked for generation. Otherwise the transitive
            // setting decides.
-           t = addSqlType(sqlName, 3, false,(SqlName.langIsC())? false:m_transitive, parentType, modifier);
+           t = addSqlType(sqlName, Publisher.IS_TYPE, false,(SqlName.langIsC())? false:m_transitive, parentType, modifier);
            SqlType rt = new SqlRefType(sqlName,t,parentType,m_transitive);
            if (SqlName.langIsOtt()) {
               // The ref type reuses the target's declaration class and files, so no separate
@@ -347,7 +346,7 @@ public class SqlType extends Type {
            t = PLSQL_RECORD_TYPE;
        }
        } else {
-          t = addSqlType(sqlName,  3, false, m_transitive, parentType, modifier);
+          t = addSqlType(sqlName, Publisher.IS_TYPE, false, m_transitive, parentType, modifier);
 	}
       return t;
 	}
@@ -434,7 +433,7 @@ public class SqlType extends Type {
 				     null));
     while(packageNameIter.next())
     {
-      addSqlType(new SqlName(schema, packageNameIter.TYPE_NAME(),true), 4, 
+      addSqlType(new SqlName(schema, packageNameIter.TYPE_NAME(),true), Publisher.IS_PACKAGE, 
                  false, true, null, null);
     }
     packageNameIter.close();
@@ -469,7 +468,7 @@ public class SqlType extends Type {
     {
       // add a toplevel type
       SqlType t = addSqlUserType(schema,"",
-                          12, true, 0, 0);
+                          Publisher.IS_TOPLEVEL, true, 0, 0);
       // cosmetic change of name to TOPLEVEL
       String userName = SqlName.sqlIdToJavaId("TOPLEVEL",true);
 	      t.getSqlName().setLangName("",userName,null,null,null,null,true);
@@ -619,7 +618,7 @@ public class SqlType extends Type {
       }
       if (generateMe) {
 	m_userTypes.addElement(this);
-	if (typecode != 2002) {
+	if (typecode != Types.STRUCT) {
 	     addCTypedef(sqlName);
 	} else {
 	     addCType(parentType);
@@ -654,37 +653,37 @@ public class SqlType extends Type {
 
   public static final SqlType BINARY_INTEGER_TYPE =
                                          new SqlType("BINARY_INTEGER",
-						     4);
+						     Types.INTEGER);
 
   public static final SqlType BLOB_TYPE =
-                                         new SqlType("BLOB", 2004);
+                                         new SqlType("BLOB", Types.BLOB);
 
   public static final SqlType BOOLEAN_TYPE =
                                          new SqlType("BOOLEAN", 1997);
 
   public static final SqlType CHAR_TYPE =
-                                        new SqlType("CHAR", 1);
+                                        new SqlType("CHAR", Types.CHAR);
 
   public static final SqlType CLOB_TYPE =
-                                         new SqlType("CLOB", 2005);
+                                         new SqlType("CLOB", Types.CLOB);
 
   public static final SqlType DATE_TYPE =
-                                         new SqlType("DATE", 91);
+                                         new SqlType("DATE", Types.DATE);
 
   public static final SqlType TIME_TYPE =
-                                         new SqlType("TIME", 92);
+                                         new SqlType("TIME", Types.TIME);
 
   public static final SqlType TIME_WTZ_TYPE =
-                                         new SqlType("TIME WITH TZ", 92);
+                                         new SqlType("TIME WITH TZ", Types.TIME);
 
   public static final SqlType TIMESTAMP_TYPE =
-                                         new SqlType("TIMESTAMP", 93);
+                                         new SqlType("TIMESTAMP", Types.TIMESTAMP);
 
   public static final SqlType TIMESTAMP_WTZ_TYPE =
-                                         new SqlType("TIMESTAMP WITH TZ", 93);
+                                         new SqlType("TIMESTAMP WITH TZ", Types.TIMESTAMP);
 
   public static final SqlType TIMESTAMP_WLTZ_TYPE =
-                                         new SqlType("TIMESTAMP WITH LOCAL TZ", 93);
+                                         new SqlType("TIMESTAMP WITH LOCAL TZ", Types.TIMESTAMP);
 
   public static final SqlType INTERVAL_YM_TYPE =
                                          new SqlType("INTERVAL YEAR TO MONTH", 1994);
@@ -693,76 +692,76 @@ public class SqlType extends Type {
                                          new SqlType("INTERVAL DAY TO SECOND", 1993);
 
   public static final SqlType DECIMAL_TYPE =
-                                         new SqlType("DECIMAL", 3);
+                                         new SqlType("DECIMAL", Types.DECIMAL);
 
   public static final SqlType DOUBLE_PRECISION_TYPE =
                                          new SqlType("DOUBLE PRECISION",
-						     8);
+						     Types.DOUBLE);
 
   public static final SqlType FLOAT_TYPE =
-                                         new SqlType("FLOAT",6);
+                                         new SqlType("FLOAT",Types.FLOAT);
 
   public static final SqlType FLOAT38TYPE =
-                                         new SqlType("FLOAT38",2);
+                                         new SqlType("FLOAT38",Types.NUMERIC);
 
 
   public static final SqlType INTEGER_TYPE =
-                                         new SqlType("INTEGER", 4);
+                                         new SqlType("INTEGER", Types.INTEGER);
 
   public static final SqlType LONG_TYPE =
-                                         new SqlType("LONG", -4);
+                                         new SqlType("LONG", Types.LONGVARBINARY);
 
   public static final SqlType LONG_RAW_TYPE =
                                          new SqlType("LONG RAW",
-						     -2);
+						     Types.BINARY);
 
   public static final SqlType NCHAR_TYPE =
                                          new SqlType("NCHAR", 1997);
 
   public static final SqlType NUMBER_TYPE =
-                                         new SqlType("NUMBER", 2);
+                                         new SqlType("NUMBER", Types.NUMERIC);
 
   public static final SqlType NUMERIC_TYPE =
-                                         new SqlType("NUMERIC", 2);
+                                         new SqlType("NUMERIC", Types.NUMERIC);
 
   public static final SqlType NVARCHAR2_TYPE =
                                          new SqlType("NVARCHAR2", 1997);
 
   public static final SqlType PLS_INTEGER_TYPE =
                                          new SqlType("PLS_INTEGER",
-						     4);
+						     Types.INTEGER);
 
   public static final SqlType PLSQL_RECORD_TYPE =
                                          new SqlType("PL/SQL RECORD",
                                                 1997);
   public static final SqlType RAW_TYPE =
-                                         new SqlType("RAW", -2);
+                                         new SqlType("RAW", Types.BINARY);
 
   public static final SqlType REAL_TYPE =
-                                         new SqlType("REAL", 7);
+                                         new SqlType("REAL", Types.REAL);
 
   public static final SqlType REF_CURSOR_TYPE =
                                          new SqlType("REF CURSOR",
 						     -10);
 
   public static final SqlType ROWID_TYPE =
-                                         new SqlType("ROWID", -8);
+                                         new SqlType("ROWID", Types.ROWID);
 
   public static final SqlType SMALLINT_TYPE =
                                          new SqlType("SMALLINT",
-						     5);
+						     Types.SMALLINT);
 
   public static final SqlType STRING_TYPE =
-                                         new SqlType("STRING", 12);
+                                         new SqlType("STRING", Types.VARCHAR);
 
   public static final SqlType UROWID_TYPE =
-                                         new SqlType("UROWID", -8);
+                                         new SqlType("UROWID", Types.ROWID);
 
   public static final SqlType VARCHAR_TYPE =
-                                         new SqlType("VARCHAR", 12);
+                                         new SqlType("VARCHAR", Types.VARCHAR);
 
   public static final SqlType VARCHAR2_TYPE =
-                                         new SqlType("VARCHAR2", 12);
+                                         new SqlType("VARCHAR2", Types.VARCHAR);
 
   public static final SqlType UNKNOWN_TYPE =
                                          new SqlType("<unknown type " +
