@@ -51,7 +51,7 @@ public class Doit
 
     // options is null only when the COptions constructor threw, and handleException has already
     // reported that.
-    if ((options == null) || ((options != null) && options.isFatal()))
+    if ((options == null) || options.isFatal())
       return;
 
     driver = options.getDriver();

@@ -370,12 +370,8 @@ public class CPPObjectWriter extends ObjectWriter {
     
     String getDesBody() {
       String res[] = new String[m_accs.length];
-      // This call and getJavaTypeName below have no effect on the result; the body depends only on
-      // the field name, the typecode and getColWithPnt.
-      getGenerateName();
       
       for(int i=0; i < m_accs.length; i++)  {
-	m_accs[i].getJavaTypeName();
 	String fieldName = m_accs[i].getDeclaration2();
 	int jdbcType = ((CPPFieldAccessor)m_accs[i]).getTypecode();
 	// Deletion code is emitted only for attributes flagged by getColWithPnt, and getDesFor adds to

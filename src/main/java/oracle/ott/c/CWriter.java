@@ -139,8 +139,6 @@ public abstract class CWriter extends Writer
 	// A null vector means no TRANSLATE clause: the statement just ends with a newline.
 	if (v.getVector() != null)
 	{
-	    // This result is unused.
-	    v.getVector().size();
 	    Vector temp = new Vector();
 	    int i = 0;
 	    Field[] atts = this.getFields();
@@ -198,8 +196,7 @@ public abstract class CWriter extends Writer
 	    temp2 = CName.convertToCompCharset("\n");
 	}
 
-	final String funcdecl =
-	    CName.convertToCompCharset("\n" + TYPE_START) + dbName
+	return CName.convertToCompCharset("\n" + TYPE_START) + dbName
 	    + CName.convertToCompCharset(((gf) ?  ("\n" + GENERATE_START + genName + "\n  ")
 			     : " ")
 
@@ -209,7 +206,6 @@ public abstract class CWriter extends Writer
 			    + "\n" + HFILE_LINE
 			    + this.m_sqlName.getUseHfile() )
 	    + temp2;
-	return funcdecl;
     }
 
     /**

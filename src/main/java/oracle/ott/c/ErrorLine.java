@@ -96,8 +96,6 @@ public class ErrorLine
     ErrorLine el =
       (ErrorLine)
       m_userErrorLinesHT.get(new Integer(lnum));
-    // This result is unused.
-    CName.getCompCharSet();
     if (el != null)
     {
       try
@@ -141,7 +139,7 @@ public class ErrorLine
 	  {
 	    // The 19 spaces allow for the line-number prefix that ErrtypeFileWriter writes before each
 	    // copied line, so the dots end under the error column.
-	    String dots = new String("                   ");
+	    String dots = "                   ";
 	    for (int i=0;i<(colnum-1);i++)
 	    {
 	      dots += ".";

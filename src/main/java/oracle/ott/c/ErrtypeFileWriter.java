@@ -67,9 +67,7 @@ public class ErrtypeFileWriter extends  FileWriter
       // The input file is read as bytes so that each source line can be copied unchanged.
       LineReader in = new LineReader(this.m_intype);
       in.readFileinbytes();
-      int lnum;
-      lnum = 1;
-      CName.getCompCharSet();
+      int lnum = 1;
       while (true)
       {
 	try

@@ -207,8 +207,7 @@ public abstract class FileWriter
    */
   public void writeFile()
     throws IOException, OttException, SQLException
-  { String temp = getPreStatements();
-    writeToFile(temp);
+  { writeToFile(getPreStatements());
     try
     {
       writeTypeStatements();

@@ -322,7 +322,6 @@ class HFileParser
        s.append(strendblock.toString());
        s.append("OTT_USERCODE_END");
        s.append("\n");
-	   arrayofblocks.toArray();
 	   return s.toString();
 	 }
 	 else

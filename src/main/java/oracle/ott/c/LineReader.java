@@ -41,8 +41,7 @@ public class LineReader
 	// The newline byte is kept as the last element of its line.
 	linestr.addElement(String.valueOf(n));
 	// A copy is stored because the working vector is cleared and reused for the next line.
-	Object tmp = linestr.clone();
-	filestr.addElement(tmp);
+	filestr.addElement(linestr.clone());
 	linestr.removeAllElements();
       }
       else
@@ -53,8 +52,7 @@ public class LineReader
     // A last line with no trailing newline is still kept, without a newline element.
     if (!linestr.isEmpty()) 
     {
-      Object tmp = linestr.clone();
-      filestr.addElement(tmp);
+      filestr.addElement(linestr.clone());
       linestr.removeAllElements();
     }
     fis.close();
@@ -62,7 +60,6 @@ public class LineReader
 
   public Vector getLine()
   {
-    int i = 0;
     if (!filestr.isEmpty())
     {
       // linenum is never changed, so this always takes the first remaining line; the caller gets

@@ -127,7 +127,7 @@ public class OttCharacterSet
 
   static String stringtoHexString(String src)
   {
-    String out = new String("");
+    String out = "";
     for(int x =0; x < src.length(); x++)
     {
        // Each char is written without padding and followed by a space; for example "A\n" gives "41
@@ -140,7 +140,7 @@ public class OttCharacterSet
 
   static String toHexString(byte[] src)
   {
-    String out = new String("");
+    String out = "";
     for(int x =0; x < src.length; x++)
     {
       // The mask turns a signed byte such as -1 into 255, written as "ff".

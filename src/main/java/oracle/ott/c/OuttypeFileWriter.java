@@ -66,7 +66,7 @@ public class OuttypeFileWriter extends FileWriter
  
   private String getCaseClause()
   {
-    String temp = new String();
+    String temp = "";
     int stcase = SqlName.getCase();
 
     // Any other case value, including CASE_MIXED, leaves an empty name, giving "CASE = ".

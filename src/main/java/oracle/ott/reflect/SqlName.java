@@ -425,7 +425,7 @@ public static String sqlIdToCId(String str, SqlName sqlName,
   int col= (errCol== -1) ? sqlName.getColumn()
     : errCol;
 
-  String origstr = new String(str);
+  String origstr = str;
   String ccs = CName.getCompCharSet();
 
   str = oracle.ott.c.Conversion.MultibyteToSinglebyte(str);
@@ -504,7 +504,7 @@ public static String sqlIdToCId(String str, SqlName sqlName,
     if (line != 0 && col != 0)
       emessages.printError(emessages.illegalId(OttCharacterSet.getOttCharSet().convert(origstr)),
                            line, col);
-    return new String("_illegal_identifier_");
+    return "_illegal_identifier_";
   }
   if (ch == '_') // if first legal character is _, append that
   {
@@ -578,8 +578,7 @@ public static String sqlIdToCId(String str, SqlName sqlName,
 public static boolean isAlpha(char c)
 {
   // Only ASCII letters count as alphabetic here, so accented letters are replaced by underscores.
-  String lettersStr = new String("abcdefghijklmnopqrstuvwxyz");
-  char [] chars = lettersStr.toCharArray();
+  char [] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();
 
   c = Character.toLowerCase(c);
 
