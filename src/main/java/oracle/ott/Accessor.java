@@ -46,13 +46,13 @@ public abstract class Accessor
    * Makes the accessor of one attribute.
    *
    * @param cType     type of the attribute in the target language.
-   * @param typecode  the map code of the attribute's type (see Map.mapCode).
+   * @param mapCode   the map code of the attribute's type (see Map.mapCode).
    * @param cName     name of the attribute in the target language.
    * @param dbName    name of the attribute in the database.
    * @param mapping   type mapping in use.
    * @param isPointer whether a collection attribute holds pointers.
    * @param index     position of the attribute among the declared ones.
    */
-  public abstract Accessor newAccessor(String cType, int typecode, String cName, String dbName,
+  public abstract Accessor newAccessor(String cType, int mapCode, String cName, String dbName,
                                        int mapping, boolean isPointer, int index);
 }

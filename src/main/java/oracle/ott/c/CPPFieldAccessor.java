@@ -9,7 +9,7 @@ import oracle.ott.Util;
  */
 public class CPPFieldAccessor extends Accessor
 {
-  private int     m_typecode;
+  private int     m_mapCode;
   private boolean m_colWithPnt;
 
   /**
@@ -19,10 +19,10 @@ public class CPPFieldAccessor extends Accessor
   {
   }
 
-  private CPPFieldAccessor(String cppType, int typecode, String cName, boolean isPointer)
+  private CPPFieldAccessor(String cppType, int mapCode, String cName, boolean isPointer)
   {
     super(cppType, Util.concat5("   ", cppType, " ", cName, ";"), cName);
-    m_typecode = typecode;
+    m_mapCode = mapCode;
     m_colWithPnt = isPointer;
   }
 
@@ -30,9 +30,9 @@ public class CPPFieldAccessor extends Accessor
    * @return the map code of the attribute's type (CppMap: 47 string, 48 UString, 49 vector,
    * 50 Ref, 51 object, 52 vector of Refs)
    */
-  public int getTypecode()
+  public int getMapCode()
   {
-    return m_typecode;
+    return m_mapCode;
   }
 
   /**
@@ -44,13 +44,13 @@ public class CPPFieldAccessor extends Accessor
   }
 
   public Accessor newAccessor(String cType,
-                              int typecode,
+                              int mapCode,
                               String cName,
                               String dbName,
                               int mapping,
                               boolean isPointer,
                               int index)
   {
-    return new CPPFieldAccessor(cType, typecode, cName, isPointer);
+    return new CPPFieldAccessor(cType, mapCode, cName, isPointer);
   }
 }

@@ -25,9 +25,9 @@ public class CPPObjectWriter extends ObjectWriter {
   private HParser m_parser;
   private boolean ishparser=false;
 
-  public CPPObjectWriter(String pkgName, SqlType sqlType, Map map, Accessor accs) 
+  public CPPObjectWriter(String generateType, SqlType sqlType, Map map, Accessor factory) 
 	 throws SQLException, OttException { 
-    super(pkgName, sqlType, map, accs);
+    super(generateType, sqlType, map, factory);
 
   }
   
@@ -231,12 +231,12 @@ public class CPPObjectWriter extends ObjectWriter {
     private String getAttributeInits() {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
-	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
+	int mapCode = ((CPPFieldAccessor) m_accs[pos]).getMapCode();
 	String fielddecl = m_accs[pos].getDeclaration2();
 	String typeName = m_accs[pos].getJavaTypeName();
-	// Only typecode 51 gets an initializer, a cast zero, so the constructor body is empty when
+	// Only map code 51 gets an initializer, a cast zero, so the constructor body is empty when
 	// there are no such attributes.
-	if ( jdbcType == 51)
+	if ( mapCode == 51)
 	  res[pos] = "\n   " + fielddecl + " = (" + typeName + ") 0;";
 	else
 	  res[pos] = "";
@@ -244,22 +244,22 @@ public class CPPObjectWriter extends ObjectWriter {
       return Util.concat(res);
     }
   
-    private String getType2(String typeName, int jdbcType) {
+    private String getType2(String typeName, int mapCode) {
       String t = typeName;
       
-      // The typecodes pick the OCCI get/set suffix. Any other type under oracle::occi:: keeps its
+      // The map codes pick the OCCI get/set suffix. Any other type under oracle::occi:: keeps its
       // bare name, so "oracle::occi::Date *" gives "Date".
-      if (jdbcType == 50)
+      if (mapCode == 50)
 	t = "Ref";
-      else if(jdbcType==49)
+      else if(mapCode==49)
 	t = "Vector";
-      else if(jdbcType==52)
+      else if(mapCode==52)
 	t = "VectorOfRefs";
-      else if (jdbcType == 51)
+      else if (mapCode == 51)
 	t = "Object";
-      else if (jdbcType == 47)
+      else if (mapCode == 47)
 	t = "String";
-      else if (jdbcType == 48)
+      else if (mapCode == 48)
 	t = "UString";
       else if(typeName.startsWith("oracle::occi::")) {
 	// Fourteen is the length of "oracle::occi::".
@@ -272,54 +272,54 @@ public class CPPObjectWriter extends ObjectWriter {
       return t;
     }
 
-    private String readSqlGet(String typeName, String fieldName, int jdbcType) {
+    private String readSqlGet(String typeName, String fieldName, int mapCode) {
       // Collections use the free functions, for example oracle::occi::getVector(streamOCCI_,
       // field), because they are filled in place rather than assigned from a return value.
-      if (isCollection(jdbcType)) { 
-        return Util.concat5("   ", "oracle::occi::get", getType2(typeName, jdbcType),
+      if (isCollection(mapCode)) { 
+        return Util.concat5("   ", "oracle::occi::get", getType2(typeName, mapCode),
 			    "(streamOCCI_, ", fieldName + ");");
       }
-      // Typecode 51 needs a cast because streamOCCI_.getObject() does not return the field's own
+      // Map code 51 needs a cast because streamOCCI_.getObject() does not return the field's own
       // type.
-      String stream = ((jdbcType == 51)? (" = (" + typeName +") streamOCCI_.get" )
+      String stream = ((mapCode == 51)? (" = (" + typeName +") streamOCCI_.get" )
 		       : " = streamOCCI_.get");
       return Util.concat5("   ", fieldName, stream,
-			  getType2(typeName, jdbcType), "();");
+			  getType2(typeName, mapCode), "();");
     }
 
-    private String writeSqlSet(String typeName, String fieldName, int jdbcType) {
+    private String writeSqlSet(String typeName, String fieldName, int mapCode) {
       String stream;
-      if (isCollection(jdbcType)) 
+      if (isCollection(mapCode)) 
         stream = "oracle::occi::set";
       else
         stream = "streamOCCI_.set";
-      String ss = getType2(typeName, jdbcType);
-      // The write side has no setUString call, so typecode 48 is written with setString while it
+      String ss = getType2(typeName, mapCode);
+      // The write side has no setUString call, so map code 48 is written with setString while it
       // is read back with getUString.
       if (ss.equals("UString")) stream = stream + "String";
       else stream = stream + ss;
       stream = "   " + stream + "(";
-      if (isCollection(jdbcType)) 
+      if (isCollection(mapCode)) 
 	stream = stream + "streamOCCI_, ";
       stream = stream + fieldName + ");";
       return stream;
     }
     
-    private   static boolean isCollection(int jdbcType) {
-      // Only typecodes 49 and 52 are collections. This one test decides reference-returning
+    private   static boolean isCollection(int mapCode) {
+      // Only map codes 49 and 52 are collections. This one test decides reference-returning
       // getters and the free-function get/set form.
-      if (jdbcType == 49) return true;
-      else if (jdbcType == 52) return true;
+      if (mapCode == 49) return true;
+      else if (mapCode == 52) return true;
       return false;
     }
 
     private String getAttributeGets() {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
-	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
+	int mapCode = ((CPPFieldAccessor) m_accs[pos]).getMapCode();
 	String fielddecl = m_accs[pos].getDeclaration2();
 	String typeName = m_accs[pos].getJavaTypeName();
-	 res[pos] = "\n" + readSqlGet(typeName, fielddecl, jdbcType);
+	 res[pos] = "\n" + readSqlGet(typeName, fielddecl, mapCode);
       }
       return Util.concat(res);
     }
@@ -328,10 +328,10 @@ public class CPPObjectWriter extends ObjectWriter {
     private String getAttributeSets() {
       String res[] = new String[m_accs.length];
       for(int pos=0; pos < m_accs.length; pos++) {
-	int jdbcType = ((CPPFieldAccessor) m_accs[pos]).getTypecode();
+	int mapCode = ((CPPFieldAccessor) m_accs[pos]).getMapCode();
 	String fielddecl = m_accs[pos].getDeclaration2();
 	String typeName = m_accs[pos].getJavaTypeName();
-	String ss =  writeSqlSet(typeName,fielddecl, jdbcType);
+	String ss =  writeSqlSet(typeName,fielddecl, mapCode);
 	 res[pos] = "\n" + ss;
       }
       return Util.concat(res);
@@ -344,10 +344,10 @@ public class CPPObjectWriter extends ObjectWriter {
       for(int i=0; i < m_accs.length; i++)  {
 	String typeName = m_accs[i].getJavaTypeName();
 	String fieldName = m_accs[i].getDeclaration2();
-	int jdbcType = ((CPPFieldAccessor)m_accs[i]).getTypecode();
+	int mapCode = ((CPPFieldAccessor)m_accs[i]).getMapCode();
 	res[i] = "\n"
-		   + getterDecl(typeName,fieldName, jdbcType)
-		   + "\n" + setterDecl(typeName,fieldName, jdbcType);
+		   + getterDecl(typeName,fieldName, mapCode)
+		   + "\n" + setterDecl(typeName,fieldName, mapCode);
       }
       return Util.concat(res);
     }
@@ -359,10 +359,10 @@ public class CPPObjectWriter extends ObjectWriter {
       for(int i=0; i < m_accs.length; i++)  {
 	String typeName = m_accs[i].getJavaTypeName();
 	String fieldName = m_accs[i].getDeclaration2();
-	int jdbcType = ((CPPFieldAccessor)m_accs[i]).getTypecode();
+	int mapCode = ((CPPFieldAccessor)m_accs[i]).getMapCode();
 	res[i] = "\n"
-			  + getterImpl(class_name,typeName,fieldName, jdbcType)
-			  + "\n" + setterImpl(class_name,typeName,fieldName, jdbcType);
+			  + getterImpl(class_name,typeName,fieldName, mapCode)
+			  + "\n" + setterImpl(class_name,typeName,fieldName, mapCode);
       }
       return Util.concat(res);
     }
@@ -373,11 +373,11 @@ public class CPPObjectWriter extends ObjectWriter {
       
       for(int i=0; i < m_accs.length; i++)  {
 	String fieldName = m_accs[i].getDeclaration2();
-	int jdbcType = ((CPPFieldAccessor)m_accs[i]).getTypecode();
+	int mapCode = ((CPPFieldAccessor)m_accs[i]).getMapCode();
 	// Deletion code is emitted only for attributes flagged by getColWithPnt, and getDesFor adds to
 	// that only for collections.
 	res[i] = ((CPPFieldAccessor)m_accs[i]).getColWithPnt()?
-		  getDesFor(fieldName, jdbcType)
+		  getDesFor(fieldName, mapCode)
 		  :"";
       }
       return Util.concat(res);
@@ -393,15 +393,15 @@ public class CPPObjectWriter extends ObjectWriter {
     }
     
     private String getterDecl(String typeName, String fieldName,
-			      int jdbcType)	{
+			      int mapCode)	{
       // Collections get a non-const getter returning a reference plus a const overload. Other
       // types get a single const getter returning by value.
-      String ret = "   " + typeName + (isCollection(jdbcType)? "& " : " ") +
+      String ret = "   " + typeName + (isCollection(mapCode)? "& " : " ") +
 			    "get" +
 			       getMethodName(fieldName)
 			       + "()" +
-			       (isCollection(jdbcType)?";\n":" const;\n") +
-			       (isCollection(jdbcType)? 
+			       (isCollection(mapCode)?";\n":" const;\n") +
+			       (isCollection(mapCode)? 
 				"\n" + "   " + "const " +
 					    typeName +
 					    "& get" + getMethodName(fieldName) +
@@ -410,24 +410,24 @@ public class CPPObjectWriter extends ObjectWriter {
       return ret;
     }
     
-    private String setterDecl(String typeName, String fieldName, int jdbcType)
+    private String setterDecl(String typeName, String fieldName, int mapCode)
     {
       String ret = "   " + "void set" +
-			 getMethodName(fieldName) + (jdbcType==51 ? ("(" + typeName + " ") : ("(const " + typeName + " &")) +
+			 getMethodName(fieldName) + (mapCode==51 ? ("(" + typeName + " ") : ("(const " + typeName + " &")) +
 			 "value);\n";
       return ret;
     }
     
     private String getterImpl(String class_name, String typeName, String fieldName,
-			      int jdbcType)
+			      int mapCode)
       {
-	String ret = typeName + (isCollection(jdbcType)? "& " : " ") + class_name +
+	String ret = typeName + (isCollection(mapCode)? "& " : " ") + class_name +
 			       "::get" +
 			       getMethodName(fieldName)
 			       + "() " +
-			       (isCollection(jdbcType)?"\n":"const\n") +
+			       (isCollection(mapCode)?"\n":"const\n") +
 			       "{\n  return " + fieldName + ";\n}\n" +
-			       (isCollection(jdbcType)? 
+			       (isCollection(mapCode)? 
 				"\nconst " +
 					    typeName +
 					    "& " + class_name +
@@ -437,20 +437,20 @@ public class CPPObjectWriter extends ObjectWriter {
       return ret;
     }
     
-    private String setterImpl(String class_name, String typeName, String fieldName, int jdbcType)
+    private String setterImpl(String class_name, String typeName, String fieldName, int mapCode)
     {
       String ret = "void " + class_name +
         "::set" +
-			 getMethodName(fieldName) + (jdbcType==51 ? ("(" + typeName + " ") : ("(const " + typeName + " &")) +
+			 getMethodName(fieldName) + (mapCode==51 ? ("(" + typeName + " ") : ("(const " + typeName + " &")) +
 			 "value)\n{\n  " + fieldName + " = value;\n}\n";
       return ret;
     }
     
     // deletes the elements of a collection attribute in the destructor
-    private   String getDesFor(String fieldName, int jdbcType)
+    private   String getDesFor(String fieldName, int mapCode)
       {
      	String ret = "";
-	if (isCollection(jdbcType)) {
+	if (isCollection(mapCode)) {
 	  // The emitted loop compares an int with size(), and deletes every element, so the collection
 	  // elements must be heap pointers owned by the object.
 	  ret = "\n  for( int i=0; i< " + fieldName + ".size(); i++)\n" +

@@ -41,7 +41,7 @@ public class FieldAccessor extends Accessor
    * then it is the struct type name followed by <code>_ind</code>.
    *
    * @param cType C type of the field.
-   * @param typecode SQL typecode.
+   * @param mapCode map code of the field's type.
    * @param cName C name for the field.
    * @param dbName DB name of the field.
    * @param mapping type mapping in use.
@@ -52,7 +52,7 @@ public class FieldAccessor extends Accessor
    * for the field.
    */
   public Accessor newAccessor(String cType,
-			      int typecode,
+			      int mapCode,
 			      String cName,
 			      String dbName,
 			      int mapping,
