@@ -161,7 +161,7 @@ public class Doit
 			// length > 2 test below therefore means at least one of them was given.
 			if (!isC)
 			  types = options.getTypes() + " " + options.getSql() + " ";
-      boolean b = false;
+      boolean intypeFatal = false;
       boolean fileNotFound = false;
 
       if (isC)
@@ -194,21 +194,21 @@ public class Doit
            emessages.printError(emessages.inputfileNotFound(inputfile));
            // Recorded so that no error-type file is written for an input file that does not exist.
            fileNotFound = true;
-           b = true;
+           intypeFatal = true;
          }
          catch (Exception e)
          {
-           // A general exception does not set b, so publishing still goes ahead unless the options
-           // report the intype as fatal.
+           // A general exception does not set intypeFatal, so publishing still goes ahead unless the
+           // options report the intype as fatal.
            emessages.handleException(e);
          }
          catch (TokenMgrError erra)
          {
            /** Might as well print it **/
            emessages.printLocError(erra.getMessage());
-           // Lexer errors are Errors, not Exceptions, hence this separate catch. Setting b stops
-           // the run before publishing.
-           b = true;
+           // Lexer errors are Errors, not Exceptions, hence this separate catch. Setting intypeFatal
+           // stops the run before publishing.
+           intypeFatal = true;
          }
       }
       else
@@ -221,7 +221,7 @@ public class Doit
            p.addAllPackages();
       }
 
-      if ( (options.isIntypeFatal()) || b)
+      if ( (options.isIntypeFatal()) || intypeFatal)
       {
          // The error-type file is written only on the C path, and only when the input file was
          // found.

@@ -126,13 +126,13 @@ public abstract class Writer
    */
   public String getAttributeDeclarations()
   {
-    String temp[] = new String[m_accs.length];
+    String declarations[] = new String[m_accs.length];
     for(int i = 0; i < m_accs.length; i++)
     {
       // Each declaration begins on its own line.
-      temp[i] = "\n" + m_accs[i].getDeclaration();
+      declarations[i] = "\n" + m_accs[i].getDeclaration();
     }
-    return Util.concat(temp);
+    return Util.concat(declarations);
   }
 
   /**

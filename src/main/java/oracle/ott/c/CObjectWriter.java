@@ -18,12 +18,12 @@ public class CObjectWriter extends ObjectWriter
 
   String getAttributeDeclarations2()
   {
-    String temp[] = new String[m_accs.length];
+    String declarations[] = new String[m_accs.length];
     for(int i = 0; i < m_accs.length; i++)
     {
-      temp[i] = "\n" + m_accs[i].getDeclaration2();
+      declarations[i] = "\n" + m_accs[i].getDeclaration2();
     }
-    return Util.concat(temp);
+    return Util.concat(declarations);
   }
 
   String getSupertype()
@@ -49,10 +49,10 @@ public class CObjectWriter extends ObjectWriter
   public String getTypeDeclaration()
   {
      String name = getGenerateName();
-     String temp[];
+     String parts[];
      // Emits the value struct and its parallel "_ind" indicator struct, each with a typedef of the
      // same name.
-     temp = new String [] {
+     parts = new String [] {
        "\nstruct ",
        name,
        "\n{",
@@ -76,6 +76,6 @@ public class CObjectWriter extends ObjectWriter
        name,
        "_ind;\n"};
 
-     return Util.concat(temp);
+     return Util.concat(parts);
   }
 }

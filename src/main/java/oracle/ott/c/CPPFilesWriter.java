@@ -85,7 +85,7 @@ public class CPPFilesWriter extends FilesWriter
    */
   private String getIncludeFiles()
   {
-    String temp = "";
+    String includes = "";
     Vector includeFiles = new Vector(); 
 
     VectorIterator vtypes = getTypesInFile();
@@ -95,15 +95,15 @@ public class CPPFilesWriter extends FilesWriter
       String ifile = st.getSqlName().getUseHfile();
       if (!includeFiles.contains(ifile))
       {
-        temp += getInclude(st.getSqlName().getUseHfile());
+        includes += getInclude(st.getSqlName().getUseHfile());
         if(iscppparse && FileWriter.m_usemarker)
         {
-        temp += m_cpp_parser.cppfparse.getIncludeBlock(ifile);
+        includes += m_cpp_parser.cppfparse.getIncludeBlock(ifile);
         }
         includeFiles.addElement(ifile);
       }
     }    
-    return temp;
+    return includes;
   }
 
      public void writeTypeStatements() 

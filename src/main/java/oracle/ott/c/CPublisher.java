@@ -31,7 +31,7 @@ public class CPublisher extends Publisher
    * @param targetLanguage target language.
    * @param directory    directory path for output files.
    * @param schemaNames  class names include schema qualification.
-   * @param kode         code to be generated (C or CPP).
+   * @param code         code to be generated (C or CPP).
    * @param inputfile    file containing input type descriptions.
    * @param defaultHfile default header file name.
    * @param outtype      name of the output type file.
@@ -58,7 +58,7 @@ public class CPublisher extends Publisher
                     int targetLanguage,
                     String directory,
                     int schemaNames,
-                    int kode,
+                    int code,
                     String inputfile,
                     String defaultHfile,
                     String outtype,
@@ -93,7 +93,7 @@ public class CPublisher extends Publisher
     this.m_initfile = initfile;
     this.m_initfunc = initfuncname;
     this.m_schemaNames = schemaNames;
-    this.m_code = kode;
+    this.m_code = code;
     CName.setDefaultCPPfile(cppfile);
     this.m_mapfile = mapfile;
     this.m_mapfunc = mapfunc;

@@ -135,11 +135,11 @@ public abstract class CWriter extends Writer
 	dbName = ottcs.convert(dbName);
 
 	// Translations to be written.
-	String  temp2 = null;
+	String  translateClause = null;
 	// A null vector means no TRANSLATE clause: the statement just ends with a newline.
 	if (v.getVector() != null)
 	{
-	    Vector temp = new Vector();
+	    Vector translations = new Vector();
 	    int i = 0;
 	    Field[] atts = this.getFields();
 	    int attlen = atts.length;
@@ -163,7 +163,7 @@ public abstract class CWriter extends Writer
 		    // The first entry follows "TRANSLATE " on the same line; later entries are indented by
 		    // ten spaces so they line up under it.
 		    String indent = (i > 0) ? TRANSLATIONS_INDENT : "";
-		    temp.addElement(CName.convertToCompCharset(indent)
+		    translations.addElement(CName.convertToCompCharset(indent)
 				    + convsname
 				    + CName.convertToCompCharset(ATTRIBUTE_AS
 				    + h.get(SqlName.dbifyName(sqlname))
@@ -184,16 +184,16 @@ public abstract class CWriter extends Writer
 	    } // end of iterating through actual field names.
 
 	    // Only the i accepted entries are copied, so rejected names leave no gap in the output.
-	    String[] temp3 = new String[i];
+	    String[] accepted = new String[i];
 	    for (int k=0;k<i;k++)
 	    {
-		temp3[k] = (String)temp.elementAt(k);
+		accepted[k] = (String)translations.elementAt(k);
 	    }
-	    temp2 = CName.convertToCompCharset(TRANSLATIONS_START) + Util.concat(temp3);
+	    translateClause = CName.convertToCompCharset(TRANSLATIONS_START) + Util.concat(accepted);
 	} // end of trying to deal with the TRANSLATIONS
 	else
 	{
-	    temp2 = CName.convertToCompCharset("\n");
+	    translateClause = CName.convertToCompCharset("\n");
 	}
 
 	return CName.convertToCompCharset("\n" + TYPE_START) + dbName
@@ -205,7 +205,7 @@ public abstract class CWriter extends Writer
 			    + "\n" + VERSION_LINE
 			    + "\n" + HFILE_LINE
 			    + this.m_sqlName.getUseHfile() )
-	    + temp2;
+	    + translateClause;
     }
 
     /**

@@ -157,8 +157,8 @@ public abstract class FileWriter
     m_ow = new OutputStreamWriter(m_fos, "ISO8859_1");
   }
 
-  public static void setCode(int kode){
-    m_code	= kode;
+  public static void setCode(int code){
+    m_code	= code;
   }
   
   public static void setUseMarker(boolean usemarker){
@@ -280,7 +280,7 @@ public abstract class FileWriter
    * Each distinct header is emitted once, in the order its first type appears.
    */
   protected String getIncludeFiles(VectorIterator vtypes)
-  { String temp  = "";
+  { String includes = "";
     // avoid duplicate #includes
     Vector includeFiles = new Vector();
    	while (vtypes.hasNext())
@@ -288,11 +288,11 @@ public abstract class FileWriter
       String ifile = st.getSqlName().getUseHfile();
       if (!includeFiles.contains(ifile))
       {
-        temp += this.getInclude(st.getSqlName().getUseHfile());
+        includes += this.getInclude(st.getSqlName().getUseHfile());
         includeFiles.addElement(ifile);
       }
     }
-    return temp;
+    return includes;
   }
 
   /**

@@ -161,7 +161,7 @@ public class HFilesWriter extends FilesWriter
 
   private String getIncludeFiles()
   {
-    String temp = "";
+    String includes = "";
     // avoid duplicate #includes, which would also repeat their user code blocks
     Vector includeFiles = new Vector();
 	
@@ -180,15 +180,15 @@ public class HFilesWriter extends FilesWriter
 		  String ifile = (String)inclfiles.next();
 		  if (includeFiles.contains(ifile)) continue;
 		  includeFiles.addElement(ifile);
-        	temp += getInclude(ifile);
+        	includes += getInclude(ifile);
 			    if ( (FileWriter.m_code == COptions.CODE_CPP) && 
 			         (FileWriter.m_usemarker == true) && (ishparse == true) )
 			    {
-			      temp += m_parser.hfparse.getIncludeBlock(ifile);
+			      includes += m_parser.hfparse.getIncludeBlock(ifile);
 		        }
      	}
 	}
     }
-    return temp;
+    return includes;
   }
   }

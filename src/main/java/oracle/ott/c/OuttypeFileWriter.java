@@ -66,20 +66,20 @@ public class OuttypeFileWriter extends FileWriter
  
   private String getCaseClause()
   {
-    String temp = "";
+    String caseName = "";
     int stcase = SqlName.getCase();
 
     // Any other case value, including CASE_MIXED, leaves an empty name, giving "CASE = ".
     if (stcase == Options.CASE_SAME)
-      temp = "SAME";
+      caseName = "SAME";
     else if (stcase == Options.CASE_UPPER)
-      temp = "UPPER";
+      caseName = "UPPER";
     else if (stcase == Options.CASE_LOWER)
-      temp = "LOWER";
+      caseName = "LOWER";
     else if (stcase == Options.CASE_OPPOSITE)
-      temp = "OPPOSITE";
+      caseName = "OPPOSITE";
     
-    return "CASE = " + temp;
+    return "CASE = " + caseName;
   }
 
   private String getInitClauses()

@@ -49,23 +49,23 @@ private SqlType  makeElementType()
 
     // COLLECTION ELEMENT TYPE INFORMATION
     {
-      java.sql.PreparedStatement __sJT_st = null;
+      java.sql.PreparedStatement stmt = null;
       // Uses the connection and execution settings of the default context, which must be set up
       // before this runs.
-      java.sql.Connection __sJT_conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
-      sqlj.runtime.ExecutionContext __sJT_ec = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
-      __sJT_st = __sJT_conn.prepareStatement("SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, ELEM_TYPE_MOD\n         FROM ALL_COLL_TYPES WHERE OWNER =  :1  AND TYPE_NAME =  :2");
+      java.sql.Connection conn = sqlj.runtime.ref.DefaultContext.getDefaultContext().getConnection();
+      sqlj.runtime.ExecutionContext execContext = sqlj.runtime.ref.DefaultContext.getDefaultContext().getExecutionContext();
+      stmt = conn.prepareStatement("SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, ELEM_TYPE_MOD\n         FROM ALL_COLL_TYPES WHERE OWNER =  :1  AND TYPE_NAME =  :2");
       // A zero limit in the execution context means no limit, so only nonzero values are passed to
       // the statement.
-      if (__sJT_ec.getMaxRows() != 0)
-        __sJT_st.setMaxRows(__sJT_ec.getMaxRows());
-      if (__sJT_ec.getMaxFieldSize() != 0)
-        __sJT_st.setMaxFieldSize(__sJT_ec.getMaxFieldSize());
-      if (__sJT_ec.getQueryTimeout() != 0)
-        __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
-      __sJT_st.setString(1, schema);
-      __sJT_st.setString(2, type);
-      SqlCollectionTypeIter elemIter = new SqlCollectionTypeIter(new sqlj.runtime.ref.JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+      if (execContext.getMaxRows() != 0)
+        stmt.setMaxRows(execContext.getMaxRows());
+      if (execContext.getMaxFieldSize() != 0)
+        stmt.setMaxFieldSize(execContext.getMaxFieldSize());
+      if (execContext.getQueryTimeout() != 0)
+        stmt.setQueryTimeout(execContext.getQueryTimeout());
+      stmt.setString(1, schema);
+      stmt.setString(2, type);
+      SqlCollectionTypeIter elemIter = new SqlCollectionTypeIter(new sqlj.runtime.ref.JdbcRTResultSet(stmt.executeQuery(), stmt, null));
       // Only the first row is used; OWNER and TYPE_NAME are expected to match at most one
       // collection.
       if (elemIter.next())

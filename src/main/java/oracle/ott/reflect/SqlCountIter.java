@@ -12,11 +12,11 @@ class SqlCountIter extends sqlj.runtime.ref.ResultSetIterImpl implements sqlj.ru
   private int ARG_COUNTNdx = findColumn("ARG_COUNT");
   public int ARG_COUNT() throws java.sql.SQLException
   {
-    int __sJtmp = getResultSet().getInt(ARG_COUNTNdx);
+    int value = getResultSet().getInt(ARG_COUNTNdx);
     // getInt returns 0 for SQL NULL, so wasNull is checked to keep a NULL count from being read as
     // zero.
     if (getResultSet().wasNull())
      throw new sqlj.runtime.SQLNullException();
-    return __sJtmp;
+    return value;
   }
 }

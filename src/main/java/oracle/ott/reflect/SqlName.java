@@ -602,20 +602,20 @@ public static String dbifyName(String name)
   String upper_name = null;
   try
   {
-    PreparedStatement __sJT_st = null;
-    Connection __sJT_conn = DefaultContext.getDefaultContext().getConnection();
-    ExecutionContext __sJT_ec = DefaultContext.getDefaultContext().getExecutionContext();
+    PreparedStatement stmt = null;
+    Connection conn = DefaultContext.getDefaultContext().getConnection();
+    ExecutionContext execContext = DefaultContext.getDefaultContext().getExecutionContext();
     // Upper-casing is done by the database, so the result follows the server's UPPER rules rather
     // than Java's.
-    __sJT_st = __sJT_conn.prepareStatement("SELECT UPPER( :1 ) AS UPPER_NAME\n                    FROM DUAL");
-    if (__sJT_ec.getMaxRows() != 0)
-      __sJT_st.setMaxRows(__sJT_ec.getMaxRows());
-    if (__sJT_ec.getMaxFieldSize() != 0)
-      __sJT_st.setMaxFieldSize(__sJT_ec.getMaxFieldSize());
-    if (__sJT_ec.getQueryTimeout() != 0)
-      __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
-    __sJT_st.setString(1, name);
-    UpperId upper_iter = new UpperId(new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+    stmt = conn.prepareStatement("SELECT UPPER( :1 ) AS UPPER_NAME\n                    FROM DUAL");
+    if (execContext.getMaxRows() != 0)
+      stmt.setMaxRows(execContext.getMaxRows());
+    if (execContext.getMaxFieldSize() != 0)
+      stmt.setMaxFieldSize(execContext.getMaxFieldSize());
+    if (execContext.getQueryTimeout() != 0)
+      stmt.setQueryTimeout(execContext.getQueryTimeout());
+    stmt.setString(1, name);
+    UpperId upper_iter = new UpperId(new JdbcRTResultSet(stmt.executeQuery(), stmt, null));
     if (upper_iter.next())
       upper_name = upper_iter.UPPER_NAME();
     upper_iter.close();
